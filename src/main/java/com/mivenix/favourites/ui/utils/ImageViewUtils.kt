@@ -1,0 +1,15 @@
+package com.mivenix.favourites.ui.utils
+
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+
+object ImageViewUtils {
+
+    fun ImageView.setCustomImageDrawable(@DrawableRes drawableId: Int?) {
+        // A null id clears the image rather than leaving the previous drawable in place.
+        drawableId?.let {
+            setImageDrawable(ContextCompat.getDrawable(context, it))
+        } ?: setImageDrawable(null)
+    }
+}

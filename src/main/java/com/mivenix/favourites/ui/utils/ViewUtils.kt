@@ -1,0 +1,21 @@
+package com.mivenix.favourites.ui.utils
+
+import android.view.View
+
+object ViewUtils {
+
+    /**
+     * GONE frees layout space, while INVISIBLE keeps it.
+     */
+    fun View.gone() {
+        visibility = View.GONE
+    }
+
+    fun View.visible() {
+        visibility = View.VISIBLE
+    }
+
+    fun View.invisible() {
+        visibility = View.INVISIBLE
+    }
+}

@@ -1,0 +1,29 @@
+package com.taltanix.planetcricket.ui.fragment.menu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.taltanix.planetcricket.databinding.FragmentAboutBinding
+import com.taltanix.planetcricket.ui.activity.MainActivity
+import com.taltanix.planetcricket.ui.fragment.base.BaseFragment
+
+/**
+ * Static screen; its only work is setting the activity header from this class's simple name and
+ * reporting its analytics screen name.
+ */
+class MenuAboutFragment : BaseFragment<FragmentAboutBinding>() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Binding is assigned before deprecatedBinding is read, which goes through it.
+        binding = FragmentAboutBinding.inflate(inflater, container, false)
+        return deprecatedBinding.root
+    }
+
+    override fun initViews() {
+        super.initViews()
+        (this.activity as MainActivity).changeHeader(this::class.java.simpleName)
+    }
+
+    override fun getAnalyticsScreenName(): String = "menu_about"
+}
