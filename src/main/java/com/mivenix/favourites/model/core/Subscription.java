@@ -1,12 +1,19 @@
 package com.mivenix.favourites.model.core;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored subscription row, also sent as-is inside SubscriptionPost and TokenRevalidatePost.
  */
+@Entity
 public class Subscription {
+    @PrimaryKey
+    @NonNull
     public String uuid;
 
     @Expose
@@ -29,7 +36,7 @@ public class Subscription {
     public int position;
     public boolean deleteAfterSend;
 
-    public Subscription(String uuid, String itemId, int sport, int type, int settings, boolean enabled, boolean favourite, long timestamp, boolean setOnPushServer, int position) {
+    public Subscription(@NonNull String uuid, String itemId, int sport, int type, int settings, boolean enabled, boolean favourite, long timestamp, boolean setOnPushServer, int position) {
         this.uuid = uuid;
         this.itemId = itemId;
         this.sport = sport;
