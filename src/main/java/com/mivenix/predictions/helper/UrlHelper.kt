@@ -10,12 +10,12 @@ object UrlHelper {
 
     //Example GET {API_ENDPOINT}/v1/predictions/{SPORT}/{USER_ID}/{MATCH_ID}
     fun getPredictionCheckUrl(sport: Sport?, matchId: String): String {
-        // DeviceIdWrapper.id fills the USER_ID segment; matchId is appended unencoded, so it must
+        // DeviceIdWrapper.getId() fills the USER_ID segment; matchId is appended unencoded, so it must
         // already be URL-safe.
         return (Config.BASE_PRE_URL
                 + predictions
                 + Sport.getBackendSport(sport) + "/"
-                + DeviceIdWrapper.id + "/"
+                + DeviceIdWrapper.getId() + "/"
                 + matchId)
     }
 
@@ -26,7 +26,7 @@ object UrlHelper {
         return (Config.BASE_PRE_URL
                 + prediction
                 + Sport.getBackendSport(sport) + "/"
-                + DeviceIdWrapper.id + "/"
+                + DeviceIdWrapper.getId() + "/"
                 + matchId + "/"
                 + vote)
     }

@@ -29,7 +29,7 @@ class RemoteConfigWorker(context: Context, workerParams: WorkerParameters) :
 
             val workRequest = PeriodicWorkRequest.Builder(
                 RemoteConfigWorker::class.java,
-                RemoteConfigWrapper.getFetchInterval(), TimeUnit.SECONDS
+                RemoteConfigWrapper.fetchInterval, TimeUnit.SECONDS
             )
                 .addTag(TAG)
                 .setConstraints(constraints)

@@ -41,7 +41,7 @@ data class  MatchesModel constructor(
 ) : Serializable {
 
     // Formats the start date once and caches it in formattedStart
-    fun getCachedFormattedStart(): String=
+    val cachedFormattedStart: String get()=
             formattedStart.takeIf { it.isNotEmpty() }?:DateUtils.getFormattedDate(startDt, "yyyy-MM-dd").apply {
                 // An empty result from DateUtils is not kept as a cache hit, so the next call
                 // formats the date again.

@@ -296,7 +296,7 @@ object PlayerBattingConverter {
     private fun getStageData(
         title: String,
         stage: PlayerBattingRawData.Stage,
-        columns: List<String?>?
+        columns: List<String>?
     ): PlayerStatisticRecyclerAdapter.AdapterItem {
         // getStageByName receives both the column list and the index. Passing null columns, which
         // happens when statistics has no columns, is left to that method to handle.

@@ -34,7 +34,7 @@ class InPlayViewModel(application: Application) : AndroidViewModel(application) 
         // Marks each match's stage as favourite or not first, so the sort below sees current
         // values.
         for (item in matchesData) {
-            item.stage.isFavourite = item.stage.id.isStageFavourite
+            item.stage.isFavourite = isStageFavourite(item.stage.id)
         }
         val headerList = ArrayList<MatchesHeaderModel>()
         val hash = HashSet<Int>()

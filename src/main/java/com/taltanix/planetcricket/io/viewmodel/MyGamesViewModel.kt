@@ -30,7 +30,7 @@ class MyGamesViewModel(application: Application) : AndroidViewModel(application)
     fun groupMatchesByStage(context: Context, matchesData: ArrayList<MatchesModel>): ArrayList<MatchesHeaderModel> {
         // Sets each stage's favourite flag first, because the sort below reads it from the stage
         // model.
-        matchesData.forEach { matchModel -> matchModel.stage.isFavourite = matchModel.stage.id.isStageFavourite() }
+        matchesData.forEach { matchModel -> matchModel.stage.isFavourite = isStageFavourite(matchModel.stage.id) }
 
         val dataToDisplay = ArrayList<MatchesHeaderModel>()
         // One header per distinct matchGroupNo, kept in first-seen order, each holding every match

@@ -97,7 +97,7 @@ class MainActivity : BaseActivity(), TabsListener {
 
         binding.viewModel = viewModel
 
-        viewModel.setTabsListener(this)
+        viewModel.tabsListener = this
 
         NavigationWrapper.init(supportFragmentManager)
 

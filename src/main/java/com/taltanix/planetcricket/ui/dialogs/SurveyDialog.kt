@@ -38,8 +38,8 @@ class SurveyDialog : BaseDialogFragment() {
     }
 
     private fun initViews() {
-        binding?.dialogTitle?.text = RemoteConfigWrapper.surveyTitle
-        binding?.dialogBody?.text = RemoteConfigWrapper.surveyBody
+        binding?.dialogTitle?.text = RemoteConfigWrapper.getSurveyTitle()
+        binding?.dialogBody?.text = RemoteConfigWrapper.getSurveyBody()
         binding?.buttonSkip?.setOnClickListener {
             AnalyticsWrapper.getInstance().trackEvent(Event.SURVEY_SKIP)
             // Both buttons stop the survey before closing, so it is not offered again.

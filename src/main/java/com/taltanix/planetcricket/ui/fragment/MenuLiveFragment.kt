@@ -22,15 +22,13 @@ class MenuLiveFragment : BaseChildFragment<FragmentInPlayBinding>(), SwipeRefres
 
     private lateinit var viewModel: InPlayViewModel
 
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
     /**
      * Stays null; the binding's swipeRefresh is wired to this fragment directly in initViews
      * instead.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
     /**
      * The same list instance is given to headerAdapter, so updates mutate it in place and then
@@ -114,6 +112,5 @@ class MenuLiveFragment : BaseChildFragment<FragmentInPlayBinding>(), SwipeRefres
         )
     }
 
-    override val analyticsScreenName: String
-        get() = "main_in_play"
+    override fun getAnalyticsScreenName(): String = "main_in_play"
 }

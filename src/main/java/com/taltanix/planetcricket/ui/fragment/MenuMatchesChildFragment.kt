@@ -34,15 +34,12 @@ class MenuMatchesChildFragment : BaseChildFragment<FragmentMatchesBinding>(),
     private lateinit var dateFrom: String
     private lateinit var dateTo: String
 
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
-    override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
     private val matches = ArrayList<MatchesHeaderModel>()
 
-    override val analyticsScreenName: String?
-        get() = null
+    override fun getAnalyticsScreenName(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -141,7 +141,7 @@ class PlayerInfoRecyclerAdapter : BaseRecyclerViewAdapter()
     }
 
     class AdapterItem
-    (var viewType: ViewType, var id: String?, var textLeft: String?, var textRight: String?)
+    (var viewType: ViewType, var id: String? = null, var textLeft: String? = null, var textRight: String? = null)
 
     /**
      * Values are spaced apart and looked up by number, so the ids stay fixed if entries are

@@ -15,9 +15,9 @@ import com.taltanix.planetcricket.utils.RecyclerViewUtils
  * be null.
  */
 abstract class BaseChildFragment<VDB : ViewBinding> : BaseNetworkFragment<VDB>(), SwipeRefreshLayout.OnRefreshListener {
-    abstract val recyclerView: RecyclerView?
+    abstract fun getRecyclerView(): RecyclerView?
 
-    abstract val swipeRefreshLayout: SwipeRefreshLayout?
+    abstract fun getSwipeRefreshLayout(): SwipeRefreshLayout?
     private var recyclerViewState: Parcelable? = null
     protected var shouldRestoreAdapterState = false
 
@@ -29,7 +29,7 @@ abstract class BaseChildFragment<VDB : ViewBinding> : BaseNetworkFragment<VDB>()
 
 
     private fun initSwipeRefresh() {
-        val swipeRefreshView = swipeRefreshLayout
+        val swipeRefreshView = getSwipeRefreshLayout()
         swipeRefreshView?.setOnRefreshListener(this)
     }
 
@@ -38,13 +38,13 @@ abstract class BaseChildFragment<VDB : ViewBinding> : BaseNetworkFragment<VDB>()
      * applied once per recreation.
      */
     open fun restoreAdapterState() {
-        RecyclerViewUtils.restoreRecyclerViewState(recyclerView, recyclerViewState)
+        RecyclerViewUtils.restoreRecyclerViewState(getRecyclerView(), recyclerViewState)
         shouldRestoreAdapterState = false
     }
 
     override fun onDestroyView() {
         // Keep the list position so it can be restored when the view is recreated
-        recyclerViewState = RecyclerViewUtils.saveRecyclerViewState(recyclerView)
+        recyclerViewState = RecyclerViewUtils.saveRecyclerViewState(getRecyclerView())
         // Raised before super so subclasses can check it when the recreated view rebinds.
         shouldRestoreAdapterState = true
 

@@ -70,18 +70,15 @@ class ChildMatchDetailsScoreCardFragment :
      */
     private var data: ScoreCardModel? = null
 
-    override val analyticsScreenName: String?
-        get() = "match_scorecard"
+    override fun getAnalyticsScreenName(): String? = "match_scorecard"
 
     /**
      * Null here, along with the swipeRefreshLayout override below, leaves refresh handling to this
      * fragment's own listener rather than the base class.
      */
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
 
-    override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

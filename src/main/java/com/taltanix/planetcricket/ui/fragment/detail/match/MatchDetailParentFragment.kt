@@ -66,8 +66,7 @@ class MatchDetailParentFragment : BaseViewPagerFragment<FragmentMatchDetailsBind
         isViewPagerReady = false
     }
 
-    override val analyticsScreenName: String
-        get() = "match_detail"
+    override fun getAnalyticsScreenName(): String = "match_detail"
 
     override fun initViews() {
         super.initViews()

@@ -135,6 +135,5 @@ class PlayerDetailChildVideosFragment : BaseChildFragment<FragmentTypeRecyclervi
         callEndpoint()
     }
 
-    override val analyticsScreenName: String
-        get() = "player_videos"
+    override fun getAnalyticsScreenName(): String = "player_videos"
 }

@@ -43,8 +43,7 @@ class StageDetailChildStandingsFragment : BaseChildFragment<FragmentLeagueStandi
 
     private var data: ArrayList<RanksModel> = arrayListOf()
 
-    override val recyclerView: RecyclerView
-        get() = deprecatedBinding.rvStandings
+    override fun getRecyclerView(): RecyclerView = deprecatedBinding.rvStandings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,8 +104,7 @@ class StageDetailChildStandingsFragment : BaseChildFragment<FragmentLeagueStandi
      * Returns null so the base class gets no layout; this fragment drives its own swipeRefresh in
      * onRefresh and initViewModel.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
     override fun callEndpoint() {
         super.callEndpoint()

@@ -60,8 +60,7 @@ class StageDetailChildStatsFragment : BaseChildFragment<FragmentLeagueStatsBindi
      */
     private var menu: Menu = Menu.BATTING
 
-    override val recyclerView: RecyclerView
-        get() = deprecatedBinding.rvStats
+    override fun getRecyclerView(): RecyclerView = deprecatedBinding.rvStats
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,8 +127,7 @@ class StageDetailChildStatsFragment : BaseChildFragment<FragmentLeagueStatsBindi
     /**
      * Null keeps the base class from handling the layout; this fragment sets swipeRefresh itself.
      */
-    override val swipeRefreshLayout: SwipeRefreshLayout?
-        get() = null
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = null
 
     override fun callEndpoint() {
         super.callEndpoint()

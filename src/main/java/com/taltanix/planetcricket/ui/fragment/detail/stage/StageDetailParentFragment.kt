@@ -26,7 +26,7 @@ import com.taltanix.planetcricket.utils.setStageFavourite
 import com.mivenix.favourites.enums.Sport
 import com.mivenix.favourites.utils.LogUtils
 
-class StageDetailParentFragment : BaseViewPagerFragment<FragmentLeagueDetailsBinding?>() {
+class StageDetailParentFragment : BaseViewPagerFragment<FragmentLeagueDetailsBinding>() {
     private val TAG = "LeagueDetail"
 
     private lateinit var viewModel: LeagueDetailsViewModel
@@ -163,7 +163,7 @@ class StageDetailParentFragment : BaseViewPagerFragment<FragmentLeagueDetailsBin
                 // Favourite flags are reloaded from local storage on every emission, so the icon
                 // reflects what was saved rather than what the server sent.
                 for (seasonData in leagueHeader.stageSeasons) {
-                    seasonData.stage.isFavourite = seasonData.stage.id.isStageFavourite()
+                    seasonData.stage.isFavourite = isStageFavourite(seasonData.stage.id)
                 }
                 // currentSeason is taken from this same list, so indexOf finds it by identity or
                 // equality; if the list were replaced without resetting currentSeason, index would

@@ -225,8 +225,7 @@ class TeamDetailParentFragment : BaseViewPagerFragment<FragmentTeamDetailsBindin
         viewModel.getTeamHeader(teamId)
     }
 
-    override val analyticsScreenName: String?
-        get() = "team_detail"
+    override fun getAnalyticsScreenName(): String? = "team_detail"
 
 
     private fun setViewPager(model: StageSeasonsModel, isCreateList: Boolean) {

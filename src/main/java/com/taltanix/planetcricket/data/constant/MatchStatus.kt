@@ -1,4 +1,4 @@
-package com.taltanix.planetcricket.constant
+package com.taltanix.planetcricket.data.constant
 
 /**
  * Statuses from the backend that don't match any entry are expected to map to UNKNOWN, so keep it

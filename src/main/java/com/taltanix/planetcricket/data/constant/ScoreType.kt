@@ -1,4 +1,4 @@
-package com.taltanix.planetcricket.constant
+package com.taltanix.planetcricket.data.constant
 
 enum class ScoreType(val value: String) {
         /**

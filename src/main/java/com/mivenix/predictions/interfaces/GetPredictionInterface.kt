@@ -1,0 +1,7 @@
+package com.mivenix.predictions.interfaces
+
+import com.mivenix.predictions.data.models.PredictionItem
+
+interface GetPredictionInterface {
+    fun returnPredictions(predictionItems: ArrayList<PredictionItem>)
+}
