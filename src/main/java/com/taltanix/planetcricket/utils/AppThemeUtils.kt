@@ -86,6 +86,10 @@ fun Context.getSelectedColor(): Int {
     }
 }
 
+@JvmName("getSelectedColorOf") fun getSelectedColor(context: Context) = context.getSelectedColor()
+
+@JvmName("getAttributeColorOf") fun getAttributeColor(context: Context, @AttrRes attribute: Int) = context.getAttributeColor(attribute)
+
 @ColorInt
 fun Context.getAttributeColor(@AttrRes attribute: Int): Int {
     // Falls back to black when the attribute is not defined in the current theme.

@@ -238,6 +238,9 @@ fun bowlerDataMatchDetail(textView: TextView, bowler: Bowler?) {
     }
 }
 
+@JvmName("simpleRecyclerAdapterOf") fun <T> RecyclerView.simpleRecyclerAdapter(items: ArrayList<T>, layoutId: Int, type: String, onItemSelectedListener: OnItemSelectedListener? = null) =
+    simpleRecyclerAdapter(this, items, layoutId, type, onItemSelectedListener)
+
 @BindingAdapter("set_selected_text")
 fun setSelectedText(textView: TextView, isSelected: Boolean) {
     if (isSelected) {
@@ -259,7 +262,7 @@ fun setFavouriteMatches(
     if (list.isNotEmpty()) {
         item.matches.forEach {
             if (list.contains(it.mId))
-                it.favourite = true
+                it.isFavourite = true
         }
     }
     return item
@@ -273,7 +276,7 @@ fun setChecked(view: ImageView, isFavourite: Boolean) {
         view = view,
         tintColor = view.context.getSelectedColor(),
         disabledTintColor = R.color.favorites_unselected,
-        context = AppWrapper.getContext(),
+        context = AppWrapper.context,
         selected = isFavourite
     )
 }
@@ -285,10 +288,12 @@ fun setFavouriteStageIcon(view: ImageView, isFavourite: Boolean) {
         view,
         tintColor = view.context.getSelectedColor(),
         disabledTintColor = R.color.pin_unselected,
-        context = AppWrapper.getContext(),
+        context = AppWrapper.context,
         selected = isFavourite
     )
 }
+
+@JvmName("setFavouriteStageIconOf") fun ImageView.setFavouriteStageIcon(isFavourite: Boolean) = setFavouriteStageIcon(this, isFavourite)
 
 @BindingAdapter("set_commentary_dot")
 fun setCommentaryDot(textView: TextView, model: ScoresModel) {
@@ -554,12 +559,14 @@ fun shortenPlayerName(textView: TextView, name: String?) {
     }
 }
 
+@JvmName("shortenPlayerNameOf") fun TextView.shortenPlayerName(name: String?) = shortenPlayerName(this, name)
+
 @BindingAdapter("shorten_player_name_main")
 fun shortenPlayerNameMain(textView: TextView, batsmen: Batsmen?) {
     batsmen?.let {
         // For example, a batsman on 45 runs from 30 balls shows as "J. Smith 45(30)".
         textView.text =
-            "${shortenPlayerNameExtension(batsmen.name)} ${batsmen.score}(${batsmen.balls})"
+            "${batsmen.name.shortenPlayerNameExtension()} ${batsmen.score}(${batsmen.balls})"
     }
 }
 
@@ -831,6 +838,9 @@ fun <T> headerAdapter(
         layoutId, items, type, onItemSelectedListener
     )
 }
+
+@JvmName("headerAdapterOf") fun <T> RecyclerView.headerAdapter(items: ArrayList<T>, layoutId: Int, type: String, onItemSelectedListener: OnItemSelectedListener? = null) =
+    headerAdapter(this, items, layoutId, type, onItemSelectedListener)
 
 @BindingAdapter(
     value = ["layout_type", "child_items", "list_pool", "listener"],

@@ -12,9 +12,6 @@ fun getStageFavouriteList(): ArrayList<String> {
     return FavouritesWrapper.getStageFavouriteIds(Sport.CRICKET) as ArrayList<String>
 }
 
-val stageFavouriteList: ArrayList<String>
-    get() = getStageFavouriteList()
-
 /**
  * All favourite helpers are fixed to Sport.CRICKET; enabled adds or removes the stage.
  */

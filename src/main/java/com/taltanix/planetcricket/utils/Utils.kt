@@ -50,6 +50,8 @@ inline fun View.gone() {
     visibility = View.GONE
 }
 
+@JvmName("goneView") fun gone(view: View) = view.gone()
+
 @Deprecated(
     "Use com.mivenix.favourites.ui.utils.ViewUtils",
     replaceWith = ReplaceWith("this.visibility = View.visible()", "android.view.View")
@@ -57,6 +59,8 @@ inline fun View.gone() {
 inline fun View.visible() {
     visibility = View.VISIBLE
 }
+
+@JvmName("visibleView") fun visible(view: View) = view.visible()
 
 @Deprecated(
     "Use com.mivenix.favourites.ui.utils.ViewUtils",
@@ -94,6 +98,8 @@ fun String.changeDateFormat(inputFormatString: String, outputFormatString: Strin
     }
 }
 
+@JvmName("changeDateFormatOf") fun changeDateFormat(date: String, inputFormatString: String, outputFormatString: String) = date.changeDateFormat(inputFormatString, outputFormatString)
+
 //Returns the date one day before currentDate.
 @Throws(ParseException::class)
 fun decrementDays(currentDate: String, inputPattern: String): Date {
@@ -113,6 +119,8 @@ inline fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
 inline fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
 
+
+@JvmName("getColorResCompatOf") fun getColorResCompat(context: Context, id: Int) = context.getColorResCompat(id)
 
 inline fun Context.getColorResCompat(id: Int): Int {
     // Resolve the given theme attribute
@@ -166,11 +174,11 @@ fun getString(key: Int): String {
     return App.instance!!.getString(key)
 }
 
-fun setTintForView(view: ImageView, selected: Int, unselected: Int, context: Context, isSelected: Boolean) {
+fun setTintForView(view: ImageView, tintColor: Int, disabledTintColor: Int, context: Context, selected: Boolean) {
     view.setColorFilter(
         ContextCompat.getColor(
             context,
-            if (isSelected) selected else unselected
+            if (selected) tintColor else disabledTintColor
         ), PorterDuff.Mode.SRC_IN
     )
 }

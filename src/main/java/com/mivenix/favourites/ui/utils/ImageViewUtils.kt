@@ -12,4 +12,6 @@ object ImageViewUtils {
             setImageDrawable(ContextCompat.getDrawable(context, it))
         } ?: setImageDrawable(null)
     }
+
+    @JvmName("setCustomImageDrawableOf") fun setCustomImageDrawable(imageView: ImageView, @DrawableRes drawableId: Int?) = imageView.setCustomImageDrawable(drawableId)
 }

@@ -12,4 +12,6 @@ object LinearLayoutUtils {
     fun LinearLayout.setCustomBackgroundDrawable(@DrawableRes drawableId: Int) {
         background = ContextCompat.getDrawable(context, drawableId)
     }
+
+    @JvmName("setCustomBackgroundDrawableOf") fun setCustomBackgroundDrawable(layout: LinearLayout, @DrawableRes drawableId: Int) = layout.setCustomBackgroundDrawable(drawableId)
 }

@@ -54,4 +54,9 @@ object TextViewUtils {
             null
         )
     }
+
+    @JvmName("setCustomTextColorOf") fun setCustomTextColor(textView: TextView, @ColorRes color: Int) = textView.setCustomTextColor(color)
+    @JvmName("setCustomTextOf") fun setCustomText(textView: TextView, text: String?) = textView.setCustomText(text)
+    @JvmName("setCustomHtmlTextOf") fun setCustomHtmlText(textView: TextView, text: String?) = textView.setCustomHtmlText(text)
+    @JvmName("setCustomDrawableTopOf") fun setCustomDrawableTop(textView: TextView, @DrawableRes drawableId: Int) = textView.setCustomDrawableTop(drawableId)
 }

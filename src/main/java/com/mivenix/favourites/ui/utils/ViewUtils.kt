@@ -18,4 +18,8 @@ object ViewUtils {
     fun View.invisible() {
         visibility = View.INVISIBLE
     }
+
+    @JvmName("goneView") fun gone(view: View) = view.gone()
+    @JvmName("visibleView") fun visible(view: View) = view.visible()
+    @JvmName("invisibleView") fun invisible(view: View) = view.invisible()
 }

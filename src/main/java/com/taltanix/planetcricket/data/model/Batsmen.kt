@@ -25,13 +25,13 @@ data class Batsmen(
      * Role checks compare raw server strings, so they are case-sensitive; an empty roles list
      * always gives false.
      */
-    fun isCaptain() = if (isEmptyRole()) {
+    val isCaptain get() = if (isEmptyRole()) {
         false
     } else {
         roles.any { it.role == "CAPTAIN" }
     }
 
-    fun isWicketKeeper() = if (isEmptyRole()) {
+    val isWicketKeeper get() = if (isEmptyRole()) {
         false
     } else {
         roles.any { it.role == "WICKET_KEEPER" }
@@ -61,7 +61,7 @@ data class Batsmen(
     /**
      * An empty roles list returns a single space rather than an empty string.
      */
-    fun getFullRole(): String {
+    val fullRole: String get() {
         return if (isEmptyRole()) {
             " "
         } else
@@ -72,7 +72,7 @@ data class Batsmen(
      * Only the first role counts; any unknown or unlisted role, such as "CAPTAIN", falls back to
      * the all-rounder label.
      */
-    fun getPlayerRole(): String {
+    val playerRole: String get() {
             return if (isEmptyRole()) {
             " "
         } else
@@ -112,7 +112,7 @@ data class Batsmen(
      * For "Virat Kohli" this gives "V. Kohli"; a name with no space repeats it whole, like "V.
      * Virat".
      */
-    fun getPlayerShortName(): String{
+    val playerShortName: String get() {
         // An empty name makes substring throw StringIndexOutOfBoundsException.
         val initial=name.substring(0,1)
       return   initial + ". " +name.substringAfter(" ")

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.taltanix.planetcricket.R
 import com.taltanix.planetcricket.component.OnBoardingComponent
 import com.taltanix.planetcricket.component.SettingsComponent
@@ -165,7 +167,7 @@ class MainActivity : BaseActivity(), TabsListener {
             visible(binding.appBarLayout.ivClose)
         }
 
-        binding.calenderView.setOnDayClickListener { eventDay ->
+        binding.calenderView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             val myDate = eventDay.calendar.time
             val date = myDate.toString()
             // Date.toString() uses the "EEE MMM dd HH:mm:ss zzz yyyy" pattern. This converts it to
@@ -179,7 +181,7 @@ class MainActivity : BaseActivity(), TabsListener {
             gone(binding.appBarLayout.ivSearch)
             binding.tvDate.text = changeDateFormat(newDate, "yyyy-MM-dd", "EEE d MMM")
             NavigationWrapper.showMatchesDate(newDate)
-        }
+        } })
 
         // Clearing a chosen date pops the date-filtered matches screen and hides both the date bar
         // and the calendar.

@@ -105,7 +105,7 @@ class MatchesChildAdapter<T>(
                 "competitions" -> {
                     // The keyboard is hidden before leaving the search results for the stage
                     // screen.
-                    hideKeyboard(context, holder.itemView)
+                    context.hideKeyboard(holder.itemView)
                     NavigationWrapper.showStageDetail((o as AutoCompleteSearchResultModel).stage.id)
                 }
                 "latest_news" -> onItemSelectedListener?.onItemSelected(position)

@@ -17,7 +17,7 @@ import com.taltanix.planetcricket.ui.fragment.base.BaseNetworkFragment
 import com.taltanix.planetcricket.utils.getAppTheme
 import com.taltanix.planetcricket.utils.showAdsBanner
 import com.taltanix.planetcricket.utils.simpleRecyclerAdapter
-import com.taltanix.planetcricket.utils.stageFavouriteList
+import com.taltanix.planetcricket.utils.getStageFavouriteList
 import com.taltanix.planetcricket.utils.getColorResCompat
 import com.taltanix.planetcricket.wrapper.NavigationWrapper
 import com.mivenix.favourites.ui.utils.ViewUtils.gone
@@ -135,8 +135,8 @@ class MenuLeaguesFragment : BaseNetworkFragment<FragmentMenuBinding>(), SwipeRef
             }
             Tab.FAVOURITES -> {
                 // check if user has pinned at least one stage
-                if (stageFavouriteList.isNotEmpty()) {
-                    viewModel.getMenuPinned(stageFavouriteList)
+                if (getStageFavouriteList().isNotEmpty()) {
+                    viewModel.getMenuPinned(getStageFavouriteList())
                     binding!!.recyclerView.visible()
                     binding!!.noFavouriteStages.gone()
                 } else {
@@ -189,7 +189,7 @@ class MenuLeaguesFragment : BaseNetworkFragment<FragmentMenuBinding>(), SwipeRef
             Tab.FAVOURITES -> {
 
                 // check number of favourite stages
-                if (stageFavouriteList.isNotEmpty()) {
+                if (getStageFavouriteList().isNotEmpty()) {
                     binding!!.noFavouriteStages.gone()
                 } else {
                     binding!!.noFavouriteStages.visible()

@@ -24,8 +24,7 @@ abstract class BaseNetworkFragment<VDB : ViewBinding> : BaseFragment<VDB>() {
         countDownTimer = getCountDownTimer()
     }
 
-    open val isReady: Boolean
-        get() = isAdded && binding != null
+    open fun isReady(): Boolean = isAdded && binding != null
 
     override fun onStart() {
         super.onStart()

@@ -138,7 +138,7 @@ class MediaChildNewsFragment : BaseNetworkFragment<FragmentNewsBinding>(), Swipe
         callEndpoint()
     }
 
-    override fun onSwipeRefresh(`object`: OnSwipeRefresh?) {
+    override fun onSwipeRefresh(`object`: OnSwipeRefresh) {
         super.onSwipeRefresh(`object`)
         viewModel.getNewsHeadlinesRefresh(System.currentTimeMillis())
     }

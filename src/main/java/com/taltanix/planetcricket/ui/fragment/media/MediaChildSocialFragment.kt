@@ -73,7 +73,7 @@ class MediaChildSocialFragment : BaseChildFragment<FragmentTypeRecyclerviewCente
     override fun initAdapter() {
         val manager = LinearLayoutManager(context)
 
-        adapter = binding!!.recyclerView.setRecyclerView(
+        adapter = setRecyclerView(binding!!.recyclerView, 
             SharedMediaSocialRecyclerAdapter(items)
         ) as SharedMediaSocialRecyclerAdapter?
 
@@ -99,7 +99,7 @@ class MediaChildSocialFragment : BaseChildFragment<FragmentTypeRecyclerviewCente
     override fun initViewModel() {
         super.initViewModel()
         viewModel = ViewModelProvider(this)[MediaSocialViewModel::class.java]
-        viewModel?.data?.observe(
+        viewModel?.getData()?.observe(
             viewLifecycleOwner
         ) {
             // The observed list replaces the field reference, so the list first handed to the

@@ -73,7 +73,7 @@ class MediaChildVideoFragment : BaseChildFragment<FragmentTypeRecyclerviewCenter
 
         // Unlike the social screen, the adapter starts without a list and is filled only through
         // setItems.
-        adapter = binding!!.recyclerView.setRecyclerView(
+        adapter = setRecyclerView(binding!!.recyclerView, 
             SharedMediaVideoRecyclerAdapter()
         ) as SharedMediaVideoRecyclerAdapter?
 

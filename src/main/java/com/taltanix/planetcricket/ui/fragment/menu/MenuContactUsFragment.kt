@@ -21,7 +21,7 @@ class MenuContactUsFragment : BaseFragment<FragmentContactUsBinding>() {
         (activity as MainActivity).changeHeader(javaClass.simpleName)
 
         val binding = FragmentContactUsBinding.inflate(inflater, container, false)
-        setViewDataBinding(binding)
+        this.binding = binding
 
         // The header is built once per view creation from the version literal and Build fields, so
         // it is fixed for the fragment's lifetime and prepended to every message.

@@ -43,7 +43,7 @@ class OnBoarding1LeagueFragment : BaseChildFragment<FragmentOnboardingBinding>()
     }
 
     override fun initAdapter() {
-        recyclerView?.adapter = adapter
+        getRecyclerView()?.adapter = adapter
     }
 
     override fun initViewModel() {

@@ -148,7 +148,7 @@ class MatchDetailParentFragment : BaseViewPagerFragment<FragmentMatchDetailsBind
                 binding!!.model = this.matchesModel!!
                 // Favourite state comes from local storage, not from the response, so it is
                 // reapplied on every header update.
-                binding!!.model!!.favourite = isMatchFavourite(this.matchesModel!!.mId)
+                binding!!.model!!.isFavourite = isMatchFavourite(this.matchesModel!!.mId)
                 setHeader()
                 if (!isViewPagerReady) {
                     initViewPager()
@@ -252,10 +252,10 @@ class MatchDetailParentFragment : BaseViewPagerFragment<FragmentMatchDetailsBind
         val id = matchesModel!!.mId
         if (isMatchFavourite(id)) {
             setMatchFavourite(id, false)
-            binding!!.model?.favourite = false
+            binding!!.model?.isFavourite = false
         } else {
             setMatchFavourite(id, true)
-            binding!!.model?.favourite = true
+            binding!!.model?.isFavourite = true
         }
         binding!!.invalidateAll()
     }

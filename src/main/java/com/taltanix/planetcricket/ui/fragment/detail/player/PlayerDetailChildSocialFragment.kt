@@ -85,7 +85,7 @@ class PlayerDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclervi
     override fun initViewModel() {
         super.initViewModel()
         viewModel = ViewModelProvider(this)[MediaSocialViewModel::class.java]
-        viewModel?.data?.observe(viewLifecycleOwner) {
+        viewModel?.getData()?.observe(viewLifecycleOwner) {
             // The list field is replaced, not refilled; the adapter only sees the new list through
             // setItems in setViews.
             items = it
@@ -96,7 +96,7 @@ class PlayerDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclervi
     override fun setViews() {
         // Updates that arrive before the base class reports ready are dropped here; the list is
         // kept and shown on the next setViews call.
-        if (!isReady) {
+        if (!isReady()) {
             return
         }
         if (items.isNotEmpty()) {

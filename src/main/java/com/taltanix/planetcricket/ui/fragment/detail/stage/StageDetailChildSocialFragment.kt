@@ -101,7 +101,7 @@ class StageDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclervie
         viewModel =
             ViewModelProvider(this).get(MediaSocialViewModel::class.java)
 
-        viewModel?.data?.observe(viewLifecycleOwner) {
+        viewModel?.getData()?.observe(viewLifecycleOwner) {
             // The list is replaced rather than copied into, so the adapter receives the new rows
             // through setItems in setViews.
             items = it
@@ -112,7 +112,7 @@ class StageDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclervie
     override fun setViews() {
         // Data can arrive before the views are ready; skipping here leaves items set so a later
         // setViews call can show them.
-        if (!isReady) {
+        if (!isReady()) {
             return
         }
         // An empty result shows the no-data text and hides the list, unlike an empty match list,

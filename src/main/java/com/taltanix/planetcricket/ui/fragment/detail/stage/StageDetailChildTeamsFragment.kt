@@ -60,7 +60,7 @@ class StageDetailChildTeamsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentLeagueTeamsBinding.inflate(inflater, container, false))
+        binding = FragmentLeagueTeamsBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this)[LeagueDetailsTeamsViewModel::class.java]
         binding!!.lifecycleOwner = this
         return binding!!.root

@@ -69,7 +69,7 @@ class TeamDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclerview
 
         // The same items list is handed to the adapter, and setViews passes newer lists to it with
         // setItems.
-        adapter = binding!!.recyclerView.setRecyclerView(SharedMediaSocialRecyclerAdapter(items)) as SharedMediaSocialRecyclerAdapter?
+        adapter = setRecyclerView(binding!!.recyclerView, SharedMediaSocialRecyclerAdapter(items)) as SharedMediaSocialRecyclerAdapter?
 
         binding?.recyclerView?.layoutManager = llManager
 
@@ -98,7 +98,7 @@ class TeamDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclerview
         // The view model is created here, so callEndpoint and the scroll listener do nothing
         // through their null-safe calls until this has run.
         viewModel = ViewModelProvider(this).get(MediaSocialViewModel::class.java)
-        viewModel?.data?.observe(viewLifecycleOwner){
+        viewModel?.getData()?.observe(viewLifecycleOwner){
             // The observed list replaces items, so setViews always works on the latest delivery.
             items = it
             setViews()

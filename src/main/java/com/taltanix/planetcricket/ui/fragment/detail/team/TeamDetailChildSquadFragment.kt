@@ -42,7 +42,7 @@ class TeamDetailChildSquadFragment : BaseChildFragment<FragmentTeamDetailSquadBi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setBinding(
+        binding = (
             FragmentTeamDetailSquadBinding.inflate(
                 inflater,
                 container,

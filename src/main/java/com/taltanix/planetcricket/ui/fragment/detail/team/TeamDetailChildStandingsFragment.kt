@@ -41,7 +41,7 @@ class TeamDetailChildStandingsFragment : BaseChildFragment<FragmentTeamDetailSta
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setBinding(
+        binding = (
             FragmentTeamDetailStandingsBinding.inflate(
                 inflater,
                 container,

@@ -107,7 +107,7 @@ class TeamDetailChildVideosFragment : BaseChildFragment<FragmentTypeRecyclerview
     override fun setViews() {
         // Data can arrive before the base fragment is ready; setViews returns early and leaves
         // items to be shown on a later call.
-        if (!isReady) {
+        if (!isReady()) {
             return
         }
 

@@ -130,7 +130,7 @@ class TeamDetailParentFragment : BaseViewPagerFragment<FragmentTeamDetailsBindin
                 currentSeason = teamHeader.stageSeasons.first { model -> model.stage.id == teamHeader.currentStageSeasonId }
 
                 // Flags the current season as selected so the season dialog can show it.
-                teamHeader.stageSeasons.first { model -> model.stage.id == currentSeason.stage.id }.selected = true
+                teamHeader.stageSeasons.first { model -> model.stage.id == currentSeason.stage.id }.isSelected = true
                 deprecatedBinding.executePendingBindings()
 
                 // The pager is built only on the first header after each view creation. Later
@@ -255,7 +255,7 @@ class TeamDetailParentFragment : BaseViewPagerFragment<FragmentTeamDetailsBindin
     private fun setHeaderData() {
         // Exactly one season ends up selected, the one whose stage id matches currentSeason.
         teamHeader.stageSeasons.onEach { model ->
-            model.selected = (model.stage.id == currentSeason.stage.id)
+            model.isSelected = (model.stage.id == currentSeason.stage.id)
         }
         // Always rebuilds the fragment list and adapter, because every child page is created with
         // the chosen stage id and season.

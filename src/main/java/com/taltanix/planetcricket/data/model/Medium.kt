@@ -1,0 +1,3 @@
+package com.taltanix.planetcricket.data.model
+
+class Medium

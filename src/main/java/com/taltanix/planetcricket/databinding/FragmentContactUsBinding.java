@@ -1,0 +1,67 @@
+package com.taltanix.planetcricket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.taltanix.planetcricket.R;
+
+/**
+ * Base binding for fragment_contact_us: a message field and a send button that composes the
+ * feedback mail. No layout variables.
+ */
+public abstract class FragmentContactUsBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnSend;
+
+  @NonNull
+  public final EditText etReview;
+
+  protected FragmentContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnSend, EditText etReview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnSend = btnSend;
+    this.etReview = etReview;
+  }
+
+  @NonNull
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentContactUsBinding>inflateInternal(inflater, R.layout.fragment_contact_us, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentContactUsBinding>inflateInternal(inflater, R.layout.fragment_contact_us, null, false, component);
+  }
+
+  public static FragmentContactUsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentContactUsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentContactUsBinding)bind(component, view, R.layout.fragment_contact_us);
+  }
+}
