@@ -129,10 +129,7 @@ inline fun Context.getColorResCompat(id: Int): Int {
     // followed to its final value.
     theme.resolveAttribute(id, typedValue, true)
     // Use the resource id when set, otherwise the raw color data
-    return ContextCompat.getColor(
-        this,
-        if (typedValue.resourceId != 0) typedValue.resourceId else typedValue.data
-    )
+    return if (typedValue.resourceId != 0) ContextCompat.getColor(this, typedValue.resourceId) else typedValue.data
 }
 
 fun changeMilliToDate(milliSeconds: Long): LocalDate {
