@@ -7,11 +7,13 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import stubserver.Running
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 
 /**
- * Robolectric as a device starts the app: the manifest's content providers (androidx.startup,
- * which runs the favourites library's initializer and WorkManager's) are created before
- * App.onCreate, and the stand-in server is running before the app's first request.
+ * Robolectric as a device starts the app, each test in a fresh process: the singletons a process
+ * would start without are cleared, the manifest's content providers (androidx.startup, which runs
+ * the favourites library's initializer and WorkManager's) are created before App.onCreate, and the
+ * stand-in server is running before the app's first request.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
@@ -19,8 +21,23 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         Running.server
+        val loader = sandbox.robolectricClassLoader
+        PROCESS_SINGLETONS.forEach { (className, fields) ->
+            val type = loader.loadClass(className)
+            fields.forEach { name -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        }
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    companion object {
+        private val PROCESS_SINGLETONS = listOf(
+            "androidx.startup.AppInitializer" to listOf("sInstance"),
+            "androidx.work.impl.WorkManagerImpl" to listOf("sDelegatedInstance", "sDefaultInstance"),
+            "org.greenrobot.eventbus.EventBus" to listOf("defaultInstance"),
+        ) + listOf("Subscription", "Message", "Notification", "Language", "PushApi", "Preference", "Analytics").map {
+            "com.mivenix.favourites.wrapper.${it}Wrapper" to listOf("wrapper")
+        }
     }
 }
