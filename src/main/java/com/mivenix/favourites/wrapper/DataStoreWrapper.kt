@@ -1,8 +1,8 @@
 package com.mivenix.favourites.wrapper
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -16,7 +16,7 @@ object DataStoreWrapper {
 
     suspend fun saveString(key: String, value: String) {
         AppWrapper.context.dataStore.edit {
-            it[PreferencesKeys.stringKey(key)] = value
+            it[stringPreferencesKey(key)] = value
         }
     }
 
@@ -25,6 +25,6 @@ object DataStoreWrapper {
      * empty one.
      */
     suspend fun getString(key: String): Flow<String> = AppWrapper.context.dataStore.data.map {
-        it[PreferencesKeys.stringKey(key)] ?: ""
+        it[stringPreferencesKey(key)] ?: ""
     }
 }

@@ -8,10 +8,9 @@ class MatchDetailParentFragmentDirections private constructor() {
   private data class ActionMatchDetailsFragmentToTeamDetailsFragment(
     val teamID: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_matchDetailsFragment_to_teamDetailsFragment
+    override fun getActionId(): Int = R.id.action_matchDetailsFragment_to_teamDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "teamID" must match the argument name the destination reads, or it gets no team
         // id.
