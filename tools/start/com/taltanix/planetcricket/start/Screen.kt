@@ -9,12 +9,14 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.taltanix.planetcricket.R
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Reads and drives what the app shows under Robolectric: the visible texts of the activity and of
@@ -23,15 +25,15 @@ import org.robolectric.shadows.ShadowDialog
 object Screen {
 
     /**
-     * Runs the main looper until the screen's text has stayed the same for quietMs (network
-     * answers arrive on other threads), or until timeoutMs.
+     * Runs the main looper, the device's clock keeping pace, until the screen's text has stayed
+     * the same for quietMs (network answers arrive on other threads), or until timeoutMs.
      */
     fun settle(activity: Activity, quietMs: Long = 800, timeoutMs: Long = 15000) {
         val end = System.currentTimeMillis() + timeoutMs
         var last = ""
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            frame(activity)
             val now = text(activity)
             if (now != last) {
                 last = now
@@ -41,6 +43,20 @@ object Screen {
             }
             Thread.sleep(50)
         }
+    }
+
+    /**
+     * One frame of the device: its clock moves on by the frame's time, and the views go on with
+     * what they slide by themselves (an opening drawer, a pager turning its page), which a device
+     * does as it draws; nothing draws here.
+     */
+    private fun frame(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        fun walk(view: View) {
+            view.computeScroll()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        roots(activity).forEach(::walk)
     }
 
     /**
@@ -90,11 +106,14 @@ object Screen {
 
     /**
      * A pager lays its pages side by side and the fragment container stacks its screens: only the
-     * page in view and the top screen are seen.
+     * page in view (the pager's current item; its smooth scroll to it is not animated here) and the
+     * top screen are seen.
      */
     private fun hidden(parent: ViewGroup, child: View): Boolean =
-        parent is ViewPager && child.left - parent.scrollX !in 0 until maxOf(1, parent.width) ||
+        parent is ViewPager && (child.layoutParams as ViewPager.LayoutParams).let { !it.isDecor && pagePosition.getInt(it) != parent.currentItem } ||
             parent.id == R.id.nav_host_fragment && child != parent.getChildAt(parent.childCount - 1)
+
+    private val pagePosition = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
 
     fun views(activity: Activity): List<View> {
         val all = ArrayList<View>()
@@ -141,13 +160,17 @@ object Screen {
     }
 
     /**
-     * Scrolls every visible list to its end, as a user reaching the bottom does.
+     * Scrolls every visible list and scroll view to its end, as a user reaching the bottom does.
      */
     fun scrollToEnd(activity: Activity) {
-        views(activity).filterIsInstance<RecyclerView>().forEach { list ->
-            val count = list.adapter?.itemCount ?: 0
-            if (count > 0) list.scrollToPosition(count - 1)
-            list.dispatchNestedScroll(0, 0, 0, 1, null)
+        views(activity).forEach { view ->
+            if (view is RecyclerView) {
+                val count = view.adapter?.itemCount ?: 0
+                if (count > 0) view.scrollToPosition(count - 1)
+                view.dispatchNestedScroll(0, 0, 0, 1, null)
+            } else if (view is NestedScrollView && view.childCount > 0) {
+                view.scrollTo(0, view.getChildAt(0).height - view.height)
+            }
         }
     }
 }
