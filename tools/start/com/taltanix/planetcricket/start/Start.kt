@@ -1,11 +1,13 @@
 package com.taltanix.planetcricket.start
 
+import android.content.Intent
 import com.taltanix.planetcricket.AppTestRunner
 import com.taltanix.planetcricket.ui.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import stubserver.Running
 import kotlin.system.exitProcess
 
@@ -20,6 +22,8 @@ import kotlin.system.exitProcess
  *   scroll        scroll the lists to their end
  *   back          press back
  *   show          print the screen again
+ * An activity the app starts (a share chooser, a link, the video player) is named as "> started";
+ * MainActivity started again (the dark-mode switch) takes the place of the old one.
  */
 object Start {
     @JvmStatic
@@ -37,8 +41,9 @@ object Start {
 class Session {
     @Test
     fun run() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            var activity = controller.get()
             Screen.settle(activity)
             println(Screen.text(activity))
             while (true) {
@@ -57,9 +62,27 @@ class Session {
                 }
                 if (!done) println("? $line") else {
                     Screen.settle(activity)
+                    // What the app started is named; a MainActivity started in place of this one
+                    // (the dark-mode switch) comes up as a device brings it, before this one stops.
+                    val started = shadowOf(activity).nextStartedActivity
+                    if (started != null) println("> started " + describe(started))
+                    if (started?.component?.className == MainActivity::class.java.name && activity.isFinishing) {
+                        controller.pause()
+                        val next = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+                        controller.stop().destroy()
+                        controller = next
+                        activity = controller.get()
+                        Screen.settle(activity)
+                    }
                     println("> $line\n" + Screen.text(activity))
                 }
             }
+        } finally {
+            controller.close()
         }
     }
+
+    private fun describe(intent: Intent): String =
+        listOfNotNull(intent.action, intent.component?.shortClassName, intent.dataString).joinToString(" ") +
+            (intent.extras?.let { extras -> extras.keySet().joinToString("") { " $it=" + extras.get(it).let { v -> if (v is Intent) "[" + describe(v) + "]" else v } } } ?: "")
 }
