@@ -46,6 +46,7 @@ class NewsDetailFragment : BaseNetworkFragment<FragmentNewsDetailBinding>(),
     //endregion
 
     override fun initViews() {
+        super.initViews()
         binding?.swipeRefresh?.setOnRefreshListener(this)
 
         // From here Related Article Recycler View init
