@@ -1,11 +1,13 @@
 package com.taltanix.planetcricket.data.model.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Author of a news article or a social post; either field stays null when the key is absent.
+ * Author of a news article or a social post; either field stays null when the key is absent. It
+ * travels inside the Serializable NewsModel and SocialRawData.
  */
-class Author {
+class Author : Serializable {
     @SerializedName("name")
     var name: String? = null
 
