@@ -22,8 +22,8 @@ import kotlin.system.exitProcess
  *   scroll        scroll the lists to their end
  *   back          press back
  *   show          print the screen again
- * An activity the app starts (a share chooser, a link, the video player) is named as "> started";
- * MainActivity started again (the dark-mode switch) takes the place of the old one.
+ * An activity the app starts (a share chooser, a link, the video player) is named under the
+ * command as "started"; MainActivity started again (the dark-mode switch) takes the old one's place.
  */
 object Start {
     @JvmStatic
@@ -65,7 +65,6 @@ class Session {
                     // What the app started is named; a MainActivity started in place of this one
                     // (the dark-mode switch) comes up as a device brings it, before this one stops.
                     val started = shadowOf(activity).nextStartedActivity
-                    if (started != null) println("> started " + describe(started))
                     if (started?.component?.className == MainActivity::class.java.name && activity.isFinishing) {
                         controller.pause()
                         val next = Robolectric.buildActivity(MainActivity::class.java, started).setup()
@@ -74,7 +73,9 @@ class Session {
                         activity = controller.get()
                         Screen.settle(activity)
                     }
-                    println("> $line\n" + Screen.text(activity))
+                    println("> $line")
+                    if (started != null) println("  started " + describe(started))
+                    println(Screen.text(activity))
                 }
             }
         } finally {
