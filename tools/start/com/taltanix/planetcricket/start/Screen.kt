@@ -2,9 +2,12 @@ package com.taltanix.planetcricket.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -15,6 +18,7 @@ import com.taltanix.planetcricket.R
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Reads and drives what the app shows under Robolectric: the visible texts of the activity and of
@@ -54,6 +58,19 @@ object Screen {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /**
+     * Lets ms of time pass on the main looper, drawing the window at each step as a device's
+     * display does, so that what moves only while drawn (the drawer sliding open) comes to its end.
+     */
+    fun frames(activity: Activity, ms: Long = 700, stepMs: Long = 100) {
+        val window = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(maxOf(1, window.width), maxOf(1, window.height), Bitmap.Config.ARGB_8888))
+        repeat((ms / stepMs).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            window.draw(canvas)
+        }
     }
 
     fun roots(activity: Activity): List<View> =
@@ -124,14 +141,21 @@ object Screen {
         views(activity).reversed().firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == idName }
 
     /**
-     * Taps view, or the nearest ancestor that takes taps.
+     * Taps view, or the nearest ancestor that takes taps; a cell of a grid or list view (e.g. a
+     * day of the calendar) is tapped as its item.
      */
     fun tap(view: View) {
         var target: View? = view
-        while (target != null && !target.isClickable && !(target.parent is RecyclerView)) {
+        while (target != null && !target.isClickable && !(target.parent is RecyclerView) && !(target.parent is AdapterView<*>)) {
             target = target.parent as? View
         }
-        (target ?: view).performClick()
+        val list = target?.parent as? AdapterView<*>
+        if (list != null && !target.isClickable) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else {
+            (target ?: view).performClick()
+        }
     }
 
     fun type(activity: Activity, text: String) {

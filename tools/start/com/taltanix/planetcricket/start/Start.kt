@@ -56,6 +56,7 @@ class Session {
                     else -> false
                 }
                 if (!done) println("? $line") else {
+                    Screen.frames(activity)
                     Screen.settle(activity)
                     println("> $line\n" + Screen.text(activity))
                 }
