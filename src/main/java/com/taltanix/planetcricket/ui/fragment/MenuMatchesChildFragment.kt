@@ -61,7 +61,7 @@ class MenuMatchesChildFragment : BaseChildFragment<FragmentMatchesBinding>(),
 
     override fun initViews() {
         super.initViews()
-        (activity as MainActivity).changeHeader(javaClass.simpleName)
+        (activity as MainActivity).changeHeader(MenuMatchesParentFragment::class.java.simpleName)
         binding!!.swipeRefresh.setOnRefreshListener(this)
 
     }
