@@ -36,6 +36,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             "androidx.startup.AppInitializer" to listOf("sInstance"),
             "androidx.work.impl.WorkManagerImpl" to listOf("sDelegatedInstance", "sDefaultInstance"),
             "org.greenrobot.eventbus.EventBus" to listOf("defaultInstance"),
+            "com.taltanix.planetcricket.api.retrofit.RetrofitApi" to listOf("service"),
+            "com.mivenix.favourites.api.retrofit.RetrofitClient" to listOf("instance"),
         ) + listOf("Subscription", "Message", "Notification", "Language", "PushApi", "Preference", "Analytics").map {
             "com.mivenix.favourites.wrapper.${it}Wrapper" to listOf("wrapper")
         }
