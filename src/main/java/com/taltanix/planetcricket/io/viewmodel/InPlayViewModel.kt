@@ -17,7 +17,7 @@ class InPlayViewModel(application: Application) : AndroidViewModel(application) 
     fun getData() {
         RetrofitApi.getInPlay(object : RetrofitApi.ResponseInterface {
             override fun onResponse(`object`: Any?) {
-                mutableLiveData.postValue(`object` as ArrayList<MatchesModel>)
+                mutableLiveData.postValue(`object` as ArrayList<MatchesModel>?)
 
             }
         })
