@@ -46,9 +46,15 @@ class MatchTabsTest {
         assertTrue(Screen.waitFor { "Ambermoor Park" in Screen.text(a) })
 
         Screen.tap(star(a, "184/3(20)"))
-        Screen.tap(star(a, "Ambermoor Park"))
+        assertEquals("1", a.binding.tvMyGamesSum.text.toString())
+        // the other from its match page's header
+        Screen.tap(Screen.find(a, "Ambermoor Park")!!)
         Screen.settle(a)
+        assertEquals("Match", a.binding.appBarLayout.tvTitle.text)
+        Screen.tap(Screen.find(a, "Favourite")!!)
         assertEquals("2", a.binding.tvMyGamesSum.text.toString())
+        a.onBackPressed()
+        Screen.settle(a)
 
         tapTab(a, "My games")
         assertTrue(Screen.waitFor { "184/3(20)" in Screen.text(a) && "Ambermoor Park" in Screen.text(a) })
