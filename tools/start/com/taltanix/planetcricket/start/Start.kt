@@ -14,7 +14,7 @@ import kotlin.system.exitProcess
  * shipped data file, or the one given as the first argument), prints what the screen shows once
  * the answers have arrived, then takes one command per line from standard input and prints the
  * screen after each:
- *   tap TEXT      tap the view showing TEXT (a tab, a row, a button)
+ *   tap TEXT      tap the view showing TEXT (a tab, a row, a button, a calendar day)
  *   id NAME       tap the view with id NAME (e.g. ivSearch, ivLeft, ivCalendar)
  *   type TEXT     type TEXT into the text field
  *   scroll        scroll the lists to their end
