@@ -311,7 +311,10 @@ public class NotificationWrapper {
 
     private static synchronized void addNotificationId(Integer integer) {
         LogUtils.d(TAG, "addNotificationId", String.valueOf(integer));
-        activeNotificationIds.add(integer);
+        // An update reposts a tracked id: it is kept once, so one dismissal forgets it.
+        if (!activeNotificationIds.contains(integer)) {
+            activeNotificationIds.add(integer);
+        }
         saveNotificationIds();
     }
 
