@@ -36,6 +36,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             "androidx.startup.AppInitializer" to listOf("sInstance"),
             "androidx.work.impl.WorkManagerImpl" to listOf("sDelegatedInstance", "sDefaultInstance"),
             "org.greenrobot.eventbus.EventBus" to listOf("defaultInstance"),
+            "com.mivenix.favourites.wrapper.DeviceIdWrapper" to listOf("DEVICE_ID"),
         ) + listOf("Subscription", "Message", "Notification", "Language", "PushApi", "Preference", "Analytics").map {
             "com.mivenix.favourites.wrapper.${it}Wrapper" to listOf("wrapper")
         }
