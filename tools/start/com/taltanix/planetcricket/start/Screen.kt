@@ -5,9 +5,11 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Scroller
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -93,8 +95,17 @@ object Screen {
      * page in view and the top screen are seen.
      */
     private fun hidden(parent: ViewGroup, child: View): Boolean =
-        parent is ViewPager && child.left - parent.scrollX !in 0 until maxOf(1, parent.width) ||
+        parent is ViewPager && child.left - pageScrollX(parent) !in 0 until maxOf(1, parent.width) ||
             parent.id == R.id.nav_host_fragment && child != parent.getChildAt(parent.childCount - 1)
+
+    /**
+     * Where the pager's scroll ends: a smooth page change scrolls only as frames are drawn, which
+     * Robolectric does not do, so a page change that is under way counts as done.
+     */
+    private fun pageScrollX(pager: ViewPager): Int {
+        val scroller = ViewPager::class.java.getDeclaredField("mScroller").apply { isAccessible = true }.get(pager) as Scroller
+        return if (scroller.isFinished) pager.scrollX else scroller.finalX
+    }
 
     fun views(activity: Activity): List<View> {
         val all = ArrayList<View>()
@@ -124,14 +135,21 @@ object Screen {
         views(activity).reversed().firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == idName }
 
     /**
-     * Taps view, or the nearest ancestor that takes taps.
+     * Taps view, or the nearest ancestor that takes taps; a cell of a grid or list view (e.g. a
+     * day of the calendar) is tapped as its item.
      */
     fun tap(view: View) {
         var target: View? = view
-        while (target != null && !target.isClickable && !(target.parent is RecyclerView)) {
+        while (target != null && !target.isClickable && !(target.parent is RecyclerView) && !(target.parent is AdapterView<*>)) {
             target = target.parent as? View
         }
-        (target ?: view).performClick()
+        val list = target?.parent as? AdapterView<*>
+        if (list != null && !target.isClickable) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else {
+            (target ?: view).performClick()
+        }
     }
 
     fun type(activity: Activity, text: String) {
