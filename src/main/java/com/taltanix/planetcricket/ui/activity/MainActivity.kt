@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), TabsListener {
 
             // In search or stage selection, close acts as back. Otherwise it only leaves calendar
             // mode in the header and undoes the calendar click handler's visibility changes.
-            if (currentTab == "SearchFragment" || currentTab == "SELECT_STAGE") {
+            if (currentTab == "SearchFragment" || currentTab == "SelectStageFragment") {
                 onBackPressed()
 
                 hideKeyboard()
