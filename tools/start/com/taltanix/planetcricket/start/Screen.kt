@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Scroller
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -93,8 +94,17 @@ object Screen {
      * page in view and the top screen are seen.
      */
     private fun hidden(parent: ViewGroup, child: View): Boolean =
-        parent is ViewPager && child.left - parent.scrollX !in 0 until maxOf(1, parent.width) ||
+        parent is ViewPager && child.left - pageScrollX(parent) !in 0 until maxOf(1, parent.width) ||
             parent.id == R.id.nav_host_fragment && child != parent.getChildAt(parent.childCount - 1)
+
+    /**
+     * Where the pager's scroll ends: a smooth page change scrolls only as frames are drawn, which
+     * Robolectric does not do, so a page change that is under way counts as done.
+     */
+    private fun pageScrollX(pager: ViewPager): Int {
+        val scroller = ViewPager::class.java.getDeclaredField("mScroller").apply { isAccessible = true }.get(pager) as Scroller
+        return if (scroller.isFinished) pager.scrollX else scroller.finalX
+    }
 
     fun views(activity: Activity): List<View> {
         val all = ArrayList<View>()
