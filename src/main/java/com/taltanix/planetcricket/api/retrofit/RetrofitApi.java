@@ -1,5 +1,8 @@
 package com.taltanix.planetcricket.api.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
@@ -45,6 +48,7 @@ public class RetrofitApi {
             service = new Retrofit.Builder()
                     .baseUrl(BuildConfig.BASE_API_URL)
                     .client(RetrofitClient.getClientBuilder().build())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(RetrofitService.class);
