@@ -36,9 +36,8 @@ object PlayerBowlingConverter {
                 getContentBalls(list, any)
                 getContentRuns(list, any)
                 getContentWickets(list, any)
-                // getContentBestBallMatch is not called here, so the best-ball-match row never
-                // appears even when the data has it.
                 getContentBestBallInning(list, any)
+                getContentBestBallMatch(list, any)
                 getContentBowlingAverage(list, any)
                 getContentEconomyRate(list, any)
                 getContentBowlingStrikeRate(list, any)
