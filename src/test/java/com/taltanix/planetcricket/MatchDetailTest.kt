@@ -44,6 +44,9 @@ class MatchDetailTest {
             pick(Screen.findById(a, "spinnerFilter") as Spinner, 1) // sixes only
             assertTrue(Screen.waitFor { !Screen.text(a).contains("Oduya to Hale, 1 run") })
             assertTrue(seen(a, "Oduya to Oran, SIX"))
+            pick(Screen.findById(a, "spinner_innings") as Spinner, 1) // the first innings, still sixes
+            assertTrue(seen(a, "Kessel to Velk, SIX"))
+            assertFalse(Screen.text(a).contains("Kessel to Velk, FOUR"))
 
             tab(a, "Teams")
             assertTrue(seen(a, "Playing XI") && seen(a, "M. Ferrant") && seen(a, "J. Wrenfield"))
