@@ -44,7 +44,7 @@ class DrawerTest {
 
     private fun drawer(a: MainActivity, entry: String) {
         Screen.tap(Screen.findById(a, "ivLeft")!!)
-        Screen.settle(a)
+        Screen.frames(a)
         Screen.tap(Screen.find(a, entry)!!)
         Screen.settle(a)
     }

@@ -2,12 +2,16 @@ package com.taltanix.planetcricket.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Scroller
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,15 +29,15 @@ import java.time.Duration
 object Screen {
 
     /**
-     * Runs the main looper, the device's clock keeping pace, until the screen's text has stayed
-     * the same for quietMs (network answers arrive on other threads), or until timeoutMs.
+     * Runs the main looper until the screen's text has stayed the same for quietMs (network
+     * answers arrive on other threads), or until timeoutMs.
      */
     fun settle(activity: Activity, quietMs: Long = 800, timeoutMs: Long = 15000) {
         val end = System.currentTimeMillis() + timeoutMs
         var last = ""
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            frame(activity)
+            shadowOf(Looper.getMainLooper()).idle()
             val now = text(activity)
             if (now != last) {
                 last = now
@@ -43,20 +47,6 @@ object Screen {
             }
             Thread.sleep(50)
         }
-    }
-
-    /**
-     * One frame of the device: its clock moves on by the frame's time, and the views go on with
-     * what they slide by themselves (an opening drawer, a pager turning its page), which a device
-     * does as it draws; nothing draws here.
-     */
-    private fun frame(activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        fun walk(view: View) {
-            view.computeScroll()
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        roots(activity).forEach(::walk)
     }
 
     /**
@@ -70,6 +60,19 @@ object Screen {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /**
+     * Lets ms of time pass on the main looper, drawing the window at each step as a device's
+     * display does, so that what moves only while drawn (the drawer sliding open) comes to its end.
+     */
+    fun frames(activity: Activity, ms: Long = 700, stepMs: Long = 100) {
+        val window = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(maxOf(1, window.width), maxOf(1, window.height), Bitmap.Config.ARGB_8888))
+        repeat((ms / stepMs).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            window.draw(canvas)
+        }
     }
 
     fun roots(activity: Activity): List<View> =
@@ -106,14 +109,20 @@ object Screen {
 
     /**
      * A pager lays its pages side by side and the fragment container stacks its screens: only the
-     * page in view (the pager's current item; its smooth scroll to it is not animated here) and the
-     * top screen are seen.
+     * page in view and the top screen are seen.
      */
     private fun hidden(parent: ViewGroup, child: View): Boolean =
-        parent is ViewPager && (child.layoutParams as ViewPager.LayoutParams).let { !it.isDecor && pagePosition.getInt(it) != parent.currentItem } ||
+        parent is ViewPager && child.left - pageScrollX(parent) !in 0 until maxOf(1, parent.width) ||
             parent.id == R.id.nav_host_fragment && child != parent.getChildAt(parent.childCount - 1)
 
-    private val pagePosition = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
+    /**
+     * Where the pager's scroll ends: a smooth page change scrolls only as frames are drawn, which
+     * Robolectric does not do, so a page change that is under way counts as done.
+     */
+    private fun pageScrollX(pager: ViewPager): Int {
+        val scroller = ViewPager::class.java.getDeclaredField("mScroller").apply { isAccessible = true }.get(pager) as Scroller
+        return if (scroller.isFinished) pager.scrollX else scroller.finalX
+    }
 
     fun views(activity: Activity): List<View> {
         val all = ArrayList<View>()
@@ -143,14 +152,21 @@ object Screen {
         views(activity).reversed().firstOrNull { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == idName }
 
     /**
-     * Taps view, or the nearest ancestor that takes taps.
+     * Taps view, or the nearest ancestor that takes taps; a cell of a grid or list view (e.g. a
+     * day of the calendar) is tapped as its item.
      */
     fun tap(view: View) {
         var target: View? = view
-        while (target != null && !target.isClickable && !(target.parent is RecyclerView)) {
+        while (target != null && !target.isClickable && !(target.parent is RecyclerView) && !(target.parent is AdapterView<*>)) {
             target = target.parent as? View
         }
-        (target ?: view).performClick()
+        val list = target?.parent as? AdapterView<*>
+        if (list != null && !target.isClickable) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else {
+            (target ?: view).performClick()
+        }
     }
 
     fun type(activity: Activity, text: String) {

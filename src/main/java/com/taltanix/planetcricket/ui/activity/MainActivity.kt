@@ -135,7 +135,7 @@ class MainActivity : BaseActivity(), TabsListener {
 
             // In search or stage selection, close acts as back. Otherwise it only leaves calendar
             // mode in the header and undoes the calendar click handler's visibility changes.
-            if (currentTab == "SearchFragment" || currentTab == "SELECT_STAGE") {
+            if (currentTab == "SearchFragment" || currentTab == "SelectStageFragment") {
                 onBackPressed()
 
                 hideKeyboard()
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity(), TabsListener {
         // put on the model.
         if (intentArg != null && intentArg.extras != null) {
             if (intentArg.extras!!.containsKey("SPORT_ID_KEY") && intentArg.extras!!.containsKey("MATCH_ID_KEY")) {
-                val stageId = intentArg.extras!!.getLong("SPORT_ID_KEY")
+                val stageId = intentArg.extras!!.getInt("SPORT_ID_KEY").toLong()
                 val matchId = intentArg.extras!!.getString("MATCH_ID_KEY")
 
                 if (Sport.fromId(stageId) != null && matchId != null) {
