@@ -46,6 +46,7 @@ class DrawerTest {
         Screen.tap(Screen.findById(a, "ivLeft")!!)
         Screen.frames(a)
         Screen.tap(Screen.find(a, entry)!!)
+        Screen.frames(a)
         Screen.settle(a)
     }
 
