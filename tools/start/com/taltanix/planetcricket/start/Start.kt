@@ -19,7 +19,7 @@ import kotlin.system.exitProcess
  *   tap TEXT      tap the view showing TEXT (a tab, a row, a button, a calendar day)
  *   id NAME       tap the view with id NAME (e.g. ivSearch, ivLeft, ivCalendar)
  *   type TEXT     type TEXT into the text field
- *   scroll        scroll the lists to their end
+ *   scroll        scroll the lists and scroll views to their end
  *   back          press back
  *   show          print the screen again
  * An activity the app starts (a share chooser, a link, the video player) is named under the
