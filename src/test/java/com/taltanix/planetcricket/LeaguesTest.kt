@@ -3,11 +3,8 @@ package com.taltanix.planetcricket
 import android.view.MotionEvent
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import com.taltanix.planetcricket.io.viewmodel.MatchesFragmentViewModel
 import com.taltanix.planetcricket.start.Screen
 import com.taltanix.planetcricket.ui.activity.MainActivity
-import com.taltanix.planetcricket.ui.fragment.MenuMatchesChildFragment
 import com.taltanix.planetcricket.ui.fragment.detail.stage.StageDetailParentFragment
 import com.taltanix.planetcricket.ui.fragment.sub.SelectStageFragment
 import com.taltanix.planetcricket.utils.isStageFavourite
@@ -18,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 import java.time.Year
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The Leagues tab, stage detail with its season picker, star and tabs, and select stage (issue 6),
@@ -162,20 +162,14 @@ class LeaguesTest {
         a.onBackPressed()
         Screen.settle(a)
 
-        // today's matches as if the server had put the live match of the Premier League in the
-        // Caldera Cup's group too
-        val page = a.supportFragmentManager.fragments.first().childFragmentManager.fragments
-            .filterIsInstance<MenuMatchesChildFragment>().single { it.view in Screen.views(a) }
-        val matches = ViewModelProvider(page)[MatchesFragmentViewModel::class.java].mutableLiveData
-        matches.value = matches.value!!.onEach { it.matchGroupNo = 3; it.iccMatchGroupName = "Caldera Cup, Group A" }
-        assertTrue(Screen.waitFor { "Varenland | Varenland Premier League" !in Screen.text(a) })
-
-        tap(a, "Caldera Cup, Group A  |  T20")
+        // in three days Caldera Cup, Group B has a match of the Caldera Cup and one of its qualifier
+        tap(a, LocalDate.now().plusDays(3).format(DateTimeFormatter.ofPattern("EEE MMM d", Locale.ENGLISH)))
+        tap(a, "Caldera Cup, Group B  |  T20")
         assertTrue(top(a) is SelectStageFragment)
-        assertTrue(shows(a, "Competitions", "Varenland Premier League", "Caldera Cup"))
-        tap(a, "Varenland Premier League")
-        assertEquals("301", (top(a) as StageDetailParentFragment).requireArguments().getString("STAGE_ID"))
-        assertTrue(shows(a, "Port Vessa Mariners won by 37 runs"))
+        assertTrue(shows(a, "Competitions", "Caldera Cup", "Caldera Cup Qualifier"))
+        tap(a, "Caldera Cup Qualifier")
+        assertEquals("402", (top(a) as StageDetailParentFragment).requireArguments().getString("STAGE_ID"))
+        assertTrue(shows(a, "Ambermoor Lancers", "Port Vessa Mariners"))
         a.onBackPressed()
         Screen.settle(a)
 
