@@ -94,12 +94,12 @@ class MatchDetailTest {
 
     @Test
     fun matchIntentOpensTheMatch() {
-        val intent = Intent(Intent.ACTION_MAIN).putExtra("SPORT_ID_KEY", 5L).putExtra("MATCH_ID_KEY", "5001")
+        val intent = Intent(Intent.ACTION_MAIN).putExtra("SPORT_ID_KEY", 5).putExtra("MATCH_ID_KEY", "5001")
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().use { c ->
             val a = c.get()
             assertTrue(seen(a, "Port Vessa Mariners won by 37 runs") && seen(a, "Commentary") && seen(a, "lbw b Oduya"))
             // a notification tapped while the app runs
-            c.newIntent(Intent(Intent.ACTION_MAIN).putExtra("SPORT_ID_KEY", 5L).putExtra("MATCH_ID_KEY", "5008"))
+            c.newIntent(Intent(Intent.ACTION_MAIN).putExtra("SPORT_ID_KEY", 5).putExtra("MATCH_ID_KEY", "5008"))
             assertTrue(seen(a, "Squad") && !Screen.text(a).contains("won by 37 runs"))
         }
     }
