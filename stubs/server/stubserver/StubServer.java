@@ -314,6 +314,10 @@ public final class StubServer {
         get("/v1/(teams|stages|players)/videos/" + id + "/(latest|next-page)",
                 r -> ok(videos(media(world.data.videos, r.group(1).charAt(0) + r.group(2), r, 3))));
 
+        // YouTube Data API (taken only when the app asks YouTube for video details)
+        get("/youtube/v3/videos", r -> ok(world.youtubeVideos(ids(nonNull(r.param("id"))),
+                r.param("maxResults") == null ? 5 : Integer.parseInt(r.param("maxResults")))));
+
         // predictions
         get("/api/v1/predictions/" + id + "/" + id + "/" + id, r -> prediction(r.group(1), r.group(2), r.group(3)));
         get("/api/v1/prediction/" + id + "/" + id + "/" + id + "/" + id, r -> vote(r.group(1), r.group(2), r.group(3), r.group(4)));

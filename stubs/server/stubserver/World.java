@@ -109,7 +109,7 @@ final class World {
     /** A news article, social post or video. Times are minutes before the file was loaded. */
     static final class Article {
         String id, type, title, strapline, image, url, author, authorUrl;
-        int ago, views;
+        int ago, views, seconds;
         List<String> body = new ArrayList<>();
         List<String> tags = new ArrayList<>();
         transient long ts;
@@ -1020,6 +1020,21 @@ final class World {
                 "engagementMetrics", obj("score", a.views / 100, "youtubeViews", a.views),
                 "createdDateTs", a.ts, "createdDt_DEBUG", utc(a.ts), "modifiedDateTs", a.ts,
                 "media", a.image == null ? List.of() : List.of(obj("type", "IMAGE", "content", a.image, "width", 1280, "height", 720)));
+    }
+
+    /**
+     * YoutubeVideoRawData (the YouTube Data API's videos list) for the asked YouTube ids, at most
+     * maxResults: title, thumbnails and the ISO 8601 duration.
+     */
+    Map<String, Object> youtubeVideos(List<String> ids, int maxResults) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Article a : data.videos) {
+            if (items.size() >= maxResults || !"VIDEO_YOUTUBE".equals(a.type) || !ids.contains(a.id)) continue;
+            Map<String, Object> thumbnail = obj("url", a.image);
+            items.add(obj("id", a.id, "snippet", obj("title", a.title, "thumbnails", obj("medium", thumbnail, "high", thumbnail)),
+                    "contentDetails", obj("duration", "PT" + a.seconds / 60 + "M" + a.seconds % 60 + "S")));
+        }
+        return obj("items", items);
     }
 
     /** News sharing a tag with the article (or else all others), never the article itself. */
