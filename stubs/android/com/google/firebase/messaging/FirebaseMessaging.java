@@ -43,8 +43,4 @@ public class FirebaseMessaging {
     public void setAutoInitEnabled(boolean enabled) {
         preferences().edit().putBoolean(AUTO_INIT, enabled).apply();
     }
-
-    public boolean isAutoInitEnabled() {
-        return preferences().getBoolean(AUTO_INIT, true);
-    }
 }

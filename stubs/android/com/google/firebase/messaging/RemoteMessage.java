@@ -24,14 +24,9 @@ public class RemoteMessage {
 
     public static class Builder {
         private final Map<String, String> data = new HashMap<>();
-        private String messageId = UUID.randomUUID().toString();
+        private final String messageId = UUID.randomUUID().toString();
 
         public Builder(String to) {
-        }
-
-        public Builder setMessageId(String messageId) {
-            this.messageId = messageId;
-            return this;
         }
 
         public Builder setData(Map<String, String> data) {
