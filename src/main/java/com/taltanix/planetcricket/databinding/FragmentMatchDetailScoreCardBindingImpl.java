@@ -339,12 +339,11 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
                     // read model.odds.odds.values
             modelOddsOddsValues = ((modelOddsOdds) != null) ? (modelOddsOdds.values) : (null);
             }
-            // get(1) is guarded only against a null list, not against its size. With a values list
-            // holding one entry and model.odds.odds non-null, this call throws
-            // IndexOutOfBoundsException.
+            // get(1) is read only when the values list holds at least two entries; otherwise the
+            // second value is null.
             if ((dirtyFlags & 0xa00L) != 0) {
                     // read model.odds.odds.values.get(1)
-            modelOddsOddsValuesGet1 = ((modelOddsOddsValues) != null) ? (modelOddsOddsValues.get(1)) : (null);
+            modelOddsOddsValuesGet1 = ((modelOddsOddsValues) != null && modelOddsOddsValues.size() > 1) ? (modelOddsOddsValues.get(1)) : (null);
                 if((dirtyFlags & 0x200L) != 0) {
                         // read model.odds.odds.values.get(1).title
                         modelTitle1 = ((modelOddsOddsValuesGet1) != null) ? (modelOddsOddsValuesGet1.title) : (null);
@@ -354,10 +353,10 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
                         modelPriceDecimal1 = ((modelOddsOddsValuesGet1) != null) ? (modelOddsOddsValuesGet1.priceDecimal) : (null);
                 }
             }
-            // get(0) likewise assumes at least one entry whenever the values list is non-null.
+            // get(0) likewise is read only when the values list holds at least one entry.
             if ((dirtyFlags & 0x20080L) != 0) {
                     // read model.odds.odds.values.get(0)
-            modelOddsOddsValuesGet0 = ((modelOddsOddsValues) != null) ? (modelOddsOddsValues.get(0)) : (null);
+            modelOddsOddsValuesGet0 = ((modelOddsOddsValues) != null && !modelOddsOddsValues.isEmpty()) ? (modelOddsOddsValues.get(0)) : (null);
                 if((dirtyFlags & 0x20000L) != 0) {
                         // read model.odds.odds.values.get(0).priceDecimal
                         modelPriceDecimal0 = ((modelOddsOddsValuesGet0) != null) ? (modelOddsOddsValuesGet0.priceDecimal) : (null);
