@@ -496,9 +496,9 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
                 if ((dirtyFlags & 0x10000040L) != 0) {
                     ApiOddsValue oddsOddsRowValuesGetIndexInt1 = null;
                     if (oddsOddsRowValues != null) {
-                        // Indexes 0 and 1 are taken straight from the values list. These two cells
-                        // have no size check, unlike the third cell.
-                        oddsOddsRowValuesGetIndexInt1 = oddsOddsRowValues.get(1);
+                        // Indexes 0 and 1 are read through getFromList, so a shorter list leaves
+                        // the cell empty.
+                        oddsOddsRowValuesGetIndexInt1 = getFromList(oddsOddsRowValues, 1);
                     }
                     if ((dirtyFlags & 0x10000000L) != 0 && oddsOddsRowValuesGetIndexInt1 != null) {
                         oddsOddsRowValuesGetIndexInt1PriceDecimal = oddsOddsRowValuesGetIndexInt1.priceDecimal;
@@ -510,7 +510,7 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
                 if ((dirtyFlags & 0x4001000L) != 0) {
                     ApiOddsValue oddsOddsRowValuesGetIndexInt0 = null;
                     if (oddsOddsRowValues != null) {
-                        oddsOddsRowValuesGetIndexInt0 = oddsOddsRowValues.get(0);
+                        oddsOddsRowValuesGetIndexInt0 = getFromList(oddsOddsRowValues, 0);
                     }
                     if ((dirtyFlags & 0x1000L) != 0 && oddsOddsRowValuesGetIndexInt0 != null) {
                         oddsOddsRowValuesGetIndexInt0PriceDecimal = oddsOddsRowValuesGetIndexInt0.priceDecimal;
