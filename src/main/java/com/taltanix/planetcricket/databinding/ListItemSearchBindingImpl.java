@@ -122,8 +122,8 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding  {
 
                 // read typeTeams
                 typeTeams = ("teams");
-                // read (typeTeams) == (type)
-                applySame = (typeTeams) == (type);
+                // read (typeTeams).equals(type)
+                applySame = (typeTeams).equals(type);
             if ((dirtyFlags & 0x7L) != 0) {
                 if(applySame) {
                     // The branch bits limit the next block to the field the chosen text needs. For
