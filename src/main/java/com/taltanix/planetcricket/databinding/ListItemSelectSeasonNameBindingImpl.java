@@ -132,7 +132,7 @@ public class ListItemSelectSeasonNameBindingImpl extends ListItemSelectSeasonNam
 
             if (type != null) {
                 // read type == "TEAMS_LIST"
-                typeTEAMSLIST = (type) == ("TEAMS_LIST");
+                typeTEAMSLIST = type.equals("TEAMS_LIST");
             }
             // Bits 0x10 and 0x8 are set locally to pick one branch, so only the getter for the
             // chosen text is called.
@@ -172,7 +172,7 @@ public class ListItemSelectSeasonNameBindingImpl extends ListItemSelectSeasonNam
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Text depends on both model and type (mask 0x7), e.g. type set to the matching
-            // reference gives nameWithSeason, otherwise season.
+            // text gives nameWithSeason, otherwise season.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, typeTEAMSLIST ? seasonNameSeason : modelSeason);
         }
     }
