@@ -56,7 +56,7 @@ class LeagueDetailsTeamsViewModel(application: Application) :
         tempList.clear()
         // Captains are matched by substring, so any role containing "Captain" lands here; the
         // other groups need an exact role match.
-        val captains = players.filter { it.role?.contains("Captain")!! }
+        val captains = players.filter { it.role?.contains("Captain") == true }
         tempList.addAll(captains)
 
         val wicketKeepers = players.filter { it.role == "Wicketkeeper" }
