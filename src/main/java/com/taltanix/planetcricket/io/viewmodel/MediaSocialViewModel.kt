@@ -224,7 +224,13 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
             loadNextPage(mediaType)
         } else if (firstScrollPosition == 0 && newsOffset != 0) {
             newsOffset = 0
-            callSocialLatestEndpoint()
+            when (mediaType) {
+                MediaSocialType.PLAYER_DETAIL -> callPlayerLatestDetailEndpoint(playerId)
+                MediaSocialType.TEAM_DETAIL -> callTeamLatestDetailEndpoint(teamId)
+                MediaSocialType.STAGE_DETAIL -> callStageDetailLatestEndpoint(stageId)
+                MediaSocialType.MENU_SOCIAL -> callSocialLatestEndpoint()
+                else -> {}
+            }
         }
     }
 

@@ -77,7 +77,7 @@ class PlayerDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclervi
                 val lastPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
                 // Reports the positions of the first and last fully visible items; either may be
                 // RecyclerView.NO_POSITION (-1) when no item is fully visible.
-                viewModel?.setPosition(firstPosition, lastPosition, MediaSocialType.TEAM_DETAIL)
+                viewModel?.setPosition(firstPosition, lastPosition, MediaSocialType.PLAYER_DETAIL)
             }
         })
     }
