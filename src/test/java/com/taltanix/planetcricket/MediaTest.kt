@@ -6,6 +6,8 @@ import android.os.Parcel
 import android.view.View
 import android.webkit.WebView
 import com.google.gson.JsonParser
+import com.taltanix.planetcricket.data.enum_.MediaVideoType
+import com.taltanix.planetcricket.io.viewmodel.MediaVideoViewModel
 import com.taltanix.planetcricket.start.Screen
 import com.taltanix.planetcricket.ui.activity.MainActivity
 import com.taltanix.planetcricket.ui.activity.YoutubeActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.FileReader
@@ -121,5 +124,22 @@ class MediaTest {
             val web = it.get().findViewById<WebView>(R.id.webView)
             assertEquals("https://www.youtube.com/embed/Lk7pR2wZs0d", shadowOf(web).lastLoadedUrl)
         }
+    }
+
+    @Test
+    fun aStagesVideosScrolledBackToTheTopAreTheStagesAgain() {
+        val model = MediaVideoViewModel(RuntimeEnvironment.getApplication())
+        var posts = 0
+        model.data.observeForever { posts++ }
+        fun shown() = model.data.value!!.map { it.rawData!!.articleId }
+        model.callStageDetailLatestEndpoint("301")
+        assertTrue(Screen.waitFor { posts == 1 })
+        val stages = shown()
+        // a page down, as the stage's Videos tab reports it, then back at the top
+        model.setPosition(3, 30, MediaVideoType.STAGE_DETAIL)
+        assertTrue(Screen.waitFor { posts == 2 })
+        model.setPosition(0, 2, MediaVideoType.STAGE_DETAIL)
+        assertTrue(Screen.waitFor { posts == 3 })
+        assertEquals(stages, shown())
     }
 }

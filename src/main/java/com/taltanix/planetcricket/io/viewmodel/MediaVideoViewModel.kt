@@ -208,8 +208,14 @@ class MediaVideoViewModel(application: Application) : AndroidViewModel(applicati
         else if (firstScrollPosition == 0 && newsOffset != 0) {
             // back at the top: reset the offset and reload the latest videos
             newsOffset = 0
-            // Resets through the menu videos endpoint whatever the media type is.
-            callVideosLatestEndpoint()
+            // Resets through the latest endpoint that matches the media type.
+            when (mediaType) {
+                MediaVideoType.PLAYER_DETAIL -> callPlayerLatestDetailEndpoint(playerId)
+                MediaVideoType.TEAM_DETAIL -> callTeamDetailLatestEndpoint(teamId)
+                MediaVideoType.STAGE_DETAIL -> callStageDetailLatestEndpoint(stageId)
+                MediaVideoType.MENU_VIDEOS -> callVideosLatestEndpoint()
+                else -> {}
+            }
         }
     }
 
