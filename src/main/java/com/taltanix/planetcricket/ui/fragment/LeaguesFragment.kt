@@ -63,8 +63,7 @@ class LeaguesFragment :
                         countriesStages
                     )
                 binding.rvCountries.setAdapter(countriesExpandableAdapter)
-                binding.recyclerView.visible()
-                binding.noPinnedStage.gone()
+                changeTab(isPinned)
                 binding.noInternet.gone()
             } else {
                 binding.recyclerView.gone()
