@@ -32,8 +32,7 @@ class MyGamesFragment : BaseChildFragment<FragmentMyGamesBinding>(), SwipeRefres
     private lateinit var viewModel: MyGamesViewModel
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
-    override val analyticsScreenName: String
-        get() = "main_my_games"
+    override fun getAnalyticsScreenName(): String = "main_my_games"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
