@@ -162,6 +162,7 @@ class ChildMatchDetailsScoreCardFragment :
                 // details, which keeps the user's selected position. It is rebuilt when the view
                 // was recreated and the spinner lost its adapter.
                 if (inningsList.isEmpty() || deprecatedBinding.spinnerInnings.adapter == null) {
+                    inningsList.clear()
                     // convert this innings list into small one
                     scoreCardInningsList.forEach {
                         inningsList.add(
