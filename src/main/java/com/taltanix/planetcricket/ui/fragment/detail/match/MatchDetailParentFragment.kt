@@ -83,15 +83,14 @@ class MatchDetailParentFragment : BaseViewPagerFragment<FragmentMatchDetailsBind
                 NavigationWrapper.showTeamDetail(matchesModel!!.teams[0].id)
             }
         }
-        // The check only proves one team exists, so indexing team 1 throws if the list holds a
-        // single entry.
+        // The check proves a second team exists before team 1 is indexed.
         binding?.tvTeamTwoName?.setOnClickListener {
-            if (matchesModel != null && matchesModel!!.teams.size > 0) {
+            if (matchesModel != null && matchesModel!!.teams.size > 1) {
                 NavigationWrapper.showTeamDetail(matchesModel!!.teams[1].id)
             }
         }
         binding?.tvTeamTwoScore?.setOnClickListener {
-            if (matchesModel != null && matchesModel!!.teams.size > 0) {
+            if (matchesModel != null && matchesModel!!.teams.size > 1) {
                 NavigationWrapper.showTeamDetail(matchesModel!!.teams[1].id)
             }
         }
