@@ -86,9 +86,12 @@ class MatchDetailsCommentaryFragment : BaseChildFragment<FragmentMatchDetailComm
                 commentaryInningsList.clear()
                 commentaryInningsList.addAll(it.teamInningOvers)
 
-                // The innings spinner is rebuilt only when it has no entries or no adapter.
-                // Refreshes keep the existing list so the user's selected innings is not reset.
-                if (inningsList.isNullOrEmpty() || binding?.spinnerInnings?.adapter == null) {
+                // The innings spinner is rebuilt when it has no entries, no adapter, or a different
+                // number of innings than the data. Other refreshes keep the existing list so the
+                // user's selected innings is not reset.
+                if (inningsList.isNullOrEmpty() || binding?.spinnerInnings?.adapter == null ||
+                    inningsList.size != it.teamInningOvers.size
+                ) {
                     isFirstTime = true
                     inningsList.clear()
 
@@ -240,8 +243,8 @@ class MatchDetailsCommentaryFragment : BaseChildFragment<FragmentMatchDetailComm
                 // the layout for the whole screen: header rows with the filter bar, or the plain
                 // layout with the filter bar hidden. The decision is made once, when the adapter
                 // is first attached.
-                if (commentaryInningsList.first().inningOvers.oversOverviews.first().detail.overComments
-                        .last().comment.isNotEmpty()
+                if (commentaryInningsList.first().inningOvers.oversOverviews.firstOrNull()?.detail?.overComments
+                        ?.lastOrNull()?.comment?.isNotEmpty() == true
                 ) {
                     binding?.rlSpinnerFilter?.visibility = View.VISIBLE
                     isAdapterSet = true
