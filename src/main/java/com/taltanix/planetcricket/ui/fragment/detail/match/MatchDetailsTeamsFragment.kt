@@ -115,6 +115,7 @@ class MatchDetailsTeamsFragment : BaseChildFragment<FragmentMatchDetailTeamsBind
                 // Index 0 is treated as the home side and index 1 as the away side. The same
                 // ordering is used for squads below.
                 if (hasLineups) {
+                    binding?.playing?.let { it1 -> ViewUtils.visible(it1) }
                     binding?.playingHomeTeamTitle?.text = data.lineups[0].team.nm
                     binding?.playingAwayTeamTitle?.text = data.lineups[1].team.nm
 
@@ -131,6 +132,7 @@ class MatchDetailsTeamsFragment : BaseChildFragment<FragmentMatchDetailTeamsBind
 
                 if (data.squads.isNotEmpty()) {
 
+                    binding?.squads?.let { it1 -> ViewUtils.visible(it1) }
                     binding?.squadsHomeTeamTitle?.text = data.squads[0].team.nm
                     binding?.squadsAwayTeamTitle?.text = data.squads[1].team.nm
 
@@ -147,6 +149,7 @@ class MatchDetailsTeamsFragment : BaseChildFragment<FragmentMatchDetailTeamsBind
                 // the lineups branch above. It has to be bound after those assignments so it shows
                 // the current lineup.
                 if (data.lineups.isNotEmpty()) {
+                    binding?.field?.let { it1 -> ViewUtils.visible(it1) }
                     bindPlayersToField()
                 } else {
                     binding?.field?.let { it1 -> ViewUtils.gone(it1) }
