@@ -45,6 +45,7 @@ class PlayerDetailParentFragment : BaseViewPagerFragment<FragmentPlayerDetailBin
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPlayerDetailBinding.inflate(inflater, container, false)
+        fragList = arrayListOf()
         return binding!!.root
     }
 
@@ -55,7 +56,7 @@ class PlayerDetailParentFragment : BaseViewPagerFragment<FragmentPlayerDetailBin
     }
 
     override fun initViewPager() {
-        // Pages are set up only once, and only if the header data enables any tab
+        // Pages are set up only once per view, and only if the header data enables any tab
         if (fragList.isEmpty()) {
             fragList = getFragments()
 
