@@ -90,8 +90,8 @@ class StageDetailChildStandingsFragment : BaseChildFragment<FragmentLeagueStandi
                 // place rather than replaced.
                 data.clear()
                 // Only the first table group is shown; any further groups in the response are
-                // dropped, and an empty group list throws here.
-                data.addAll(it.leagueTableGroups[0].ranks)
+                // dropped, and an empty group list leaves the table empty.
+                it.leagueTableGroups.firstOrNull()?.let { group -> data.addAll(group.ranks) }
                 deprecatedBinding.rvStandings.adapter!!.notifyDataSetChanged()
             }
             // The spinner is stopped on every emission, including null, so a failed load still
