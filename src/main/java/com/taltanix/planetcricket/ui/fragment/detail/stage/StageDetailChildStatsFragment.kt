@@ -176,9 +176,9 @@ class StageDetailChildStatsFragment : BaseChildFragment<FragmentLeagueStatsBindi
             }
         }
         players.clear()
-        // data is empty until the first result arrives, so tapping a tab before then throws on
-        // this index.
-        players.addAll(data[menu.value].statsPlayers)
+        // data is empty until the first result arrives, so tapping a tab before then leaves the
+        // list empty.
+        data.getOrNull(menu.value)?.let { players.addAll(it.statsPlayers) }
         deprecatedBinding.rvStats.adapter!!.notifyDataSetChanged()
     }
 }
