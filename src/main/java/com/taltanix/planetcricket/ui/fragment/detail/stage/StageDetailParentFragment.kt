@@ -38,6 +38,7 @@ class StageDetailParentFragment : BaseViewPagerFragment<FragmentLeagueDetailsBin
     lateinit var selectSeasonDialog: SelectSeasonDialog
     private var simpleViewPagerAdapter: SimpleViewPagerAdapter? = null
     private var isViewPagerSet = false
+    private var pagesStageId: String? = null
     lateinit var currentSeason : StageSeasonsModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,10 +176,10 @@ class StageDetailParentFragment : BaseViewPagerFragment<FragmentLeagueDetailsBin
                 // and season changes rebuild the pager through setHeaderData.
                 if (!isViewPagerSet) {
                     isViewPagerSet = true
-                    // Reuses the fragments from an earlier view when fragList is already filled,
-                    // so returning from the back stack keeps the same pages and does not recreate
-                    // them.
-                    setViewPager(currentSeason, fragList.isEmpty())
+                    // Reuses the fragments from an earlier view when fragList is already filled
+                    // for the same season, so returning from the back stack keeps the same pages
+                    // and does not recreate them.
+                    setViewPager(currentSeason, fragList.isEmpty() || pagesStageId != currentSeason.stage.id)
                 }
             }
         }
@@ -204,6 +205,7 @@ class StageDetailParentFragment : BaseViewPagerFragment<FragmentLeagueDetailsBin
         if (refreshAdapter) {
             displayTabs = seasonModel.displayTabs
             fragList = getFragments(displayTabs, seasonModel.stage.id, seasonModel.season)
+            pagesStageId = seasonModel.stage.id
             simpleViewPagerAdapter = SimpleViewPagerAdapter(childFragmentManager, fragList)
         }
         binding?.vpLeagueDetail!!.adapter = simpleViewPagerAdapter
