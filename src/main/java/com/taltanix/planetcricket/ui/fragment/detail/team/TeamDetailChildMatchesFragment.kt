@@ -68,9 +68,9 @@ class TeamDetailChildMatchesFragment : BaseChildFragment<FragmentTeamDetailMatch
         // place.
         deprecatedBinding.rvTeamMatches.headerAdapter(data, R.layout.list_item_league_matches_header, "TEAM")
         if (data.isNotEmpty()) {
-            // After this reassignment the adapter still holds the old list; later clear and addAll
-            // calls then go to a list it does not show.
-            data = ArrayList()
+            // Clearing in place keeps the list the adapter holds, so later clear and addAll calls
+            // go to the list it shows.
+            data.clear()
             deprecatedBinding.rvTeamMatches.adapter!!.notifyDataSetChanged()
         }
     }
