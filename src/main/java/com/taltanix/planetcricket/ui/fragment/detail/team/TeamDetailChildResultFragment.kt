@@ -75,9 +75,9 @@ class TeamDetailChildResultFragment : BaseChildFragment<FragmentTeamDetailResult
             data, R.layout.list_item_result_header, "TEAM_RESULT"
         )
         if (data.isNotEmpty()) {
-            // Reassigning here leaves the adapter holding the old list, so from now on changes to
-            // data are not seen by it.
-            data = arrayListOf()
+            // Clearing in place keeps the adapter on the same list, so later changes to data are
+            // seen by it.
+            data.clear()
 
             deprecatedBinding.rvResultHeader.adapter!!.notifyDataSetChanged()
         }
