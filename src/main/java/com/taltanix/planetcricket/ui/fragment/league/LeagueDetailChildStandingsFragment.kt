@@ -84,8 +84,8 @@ class LeagueDetailChildStandingsFragment : BaseChildFragment<FragmentLeagueStand
         viewModel.mutableLiveData.observe(viewLifecycleOwner) { leagueStandingsModel ->
             if (leagueStandingsModel != null) {
                 data.clear()
-                // Only the first table group is shown; an empty leagueTableGroups throws here.
-                data.addAll(leagueStandingsModel.leagueTableGroups[0].ranks)
+                // Only the first table group is shown; an empty leagueTableGroups leaves it empty.
+                leagueStandingsModel.leagueTableGroups.firstOrNull()?.let { data.addAll(it.ranks) }
 
                 binding.rvStandings.adapter!!.notifyDataSetChanged()
             }

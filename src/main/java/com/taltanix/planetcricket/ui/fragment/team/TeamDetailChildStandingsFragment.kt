@@ -103,7 +103,7 @@ class TeamDetailChildStandingsFragment : BaseChildFragment<FragmentTeamDetailSta
         // reassigned.
         ranks.clear()
         //TODO: hard coded
-        ranks.addAll(it.leagueTableGroups[0].ranks)
+        it.leagueTableGroups.firstOrNull()?.let { group -> ranks.addAll(group.ranks) }
         // A full refresh suits the whole-list swap; throws if initAdapter did not set an adapter.
         binding.rvStandings.adapter!!.notifyDataSetChanged()
       }

@@ -78,7 +78,7 @@ class TeamDetailChildStandingsFragment : BaseChildFragment<FragmentTeamDetailSta
                 ranks.clear()
                 // Only the first league table group is shown. Ranks from any later groups are
                 // ignored.
-                ranks.addAll(standingsModel.leagueTableGroups[0].ranks)
+                standingsModel.leagueTableGroups.firstOrNull()?.let { ranks.addAll(it.ranks) }
                 deprecatedBinding.rvStandings.adapter!!.notifyDataSetChanged()
             }
 
