@@ -78,17 +78,19 @@ class LeagueDetailChildMatchesFragment : BaseChildFragment<FragmentLeagueMatches
 
                     // The grouping runs off the main thread; the adapter is notified only after
                     // withContext returns, back on the coroutine's original dispatcher.
-                    withContext(Dispatchers.Default) {
+                    val grouped = withContext(Dispatchers.Default) {
                         try {
-                            data.clear()
                             // Groups are ordered by start date as a string, so the order is
                             // lexicographic on cachedFormattedStart, not chronological unless that
                             // format sorts that way.
-                            data.addAll(groupMatchesByDate(leagueMatchesModelList).sortedBy { it.startDate })
+                            groupMatchesByDate(leagueMatchesModelList).sortedBy { it.startDate }
                         } catch (exception: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(exception)
+                            null
                         }
                     }
+                    data.clear()
+                    if (grouped != null) data.addAll(grouped)
 
                     // Runs even when grouping threw; the list may then be empty after clear()
                     // while the adapter still shows the previous rows until this call.
