@@ -137,10 +137,13 @@ class LeagueDetailParentFragment : BaseParentFragment<FragmentLeagueDetailsBindi
                 binding.stageID = args.stageId
                 leagueHeader = leagueDetailHeader
 
-                // first throws if no season carries the stage id from the navigation arguments.
+                // first throws if no season carries the chosen stage id, which is the season
+                // picked earlier or else the one from the navigation arguments.
                 // The header is expected to contain that stage.
+                val selectedStageId =
+                    if (::currentSeason.isInitialized) currentSeason.stage.id else args.stageId
                 currentSeason =
-                    leagueHeader.stageSeasons.first { it.stage.id == args.stageId }
+                    leagueHeader.stageSeasons.first { it.stage.id == selectedStageId }
                 leagueHeader.stageSeasons.first { it.stage.id == currentSeason.stage.id }.isSelected =
                     true
 
