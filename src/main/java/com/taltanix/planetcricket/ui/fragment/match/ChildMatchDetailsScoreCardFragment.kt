@@ -107,6 +107,7 @@ class ChildMatchDetailsScoreCardFragment : BaseChildMatchFragment<FragmentMatchD
                 // replace scoreCardInningsList but keep the existing spinner and its selection, so
                 // the current innings stays on screen.
                 if (inningsList.isEmpty() || binding.spinnerInnings.adapter == null) {
+                    inningsList.clear()
                     scoreCardInningsList.forEach { innings ->
                         inningsList.add(
                             ScoreCardSpinnerInningsModel(
