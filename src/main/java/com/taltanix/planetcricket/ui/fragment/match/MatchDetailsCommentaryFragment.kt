@@ -111,6 +111,8 @@ class MatchDetailsCommentaryFragment : BaseChildFragment<FragmentMatchDetailComm
                         }
                     }
                     setInningsSpinner(inningsList)
+                } else {
+                    updateCommentary()
                 }
             }
             // Runs even on null data, so the refresh spinner always stops.
