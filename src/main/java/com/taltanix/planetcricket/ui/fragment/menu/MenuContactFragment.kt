@@ -1,5 +1,6 @@
 package com.taltanix.planetcricket.ui.fragment.menu
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -39,8 +40,11 @@ class MenuContactFragment : BaseFragment<FragmentContactUsBinding>() {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(uri)
         }
-        // ACTION_VIEW on a mailto URI needs an app that handles it; no fallback is given here.
-        startActivity(intent)
+        // ACTION_VIEW on a mailto URI needs an app that handles it; if none exists, the tap does nothing.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun getAnalyticsScreenName(): String = "menu_contact_us"
