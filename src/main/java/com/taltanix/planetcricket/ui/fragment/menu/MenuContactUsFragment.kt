@@ -1,5 +1,6 @@
 package com.taltanix.planetcricket.ui.fragment.menu
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -48,9 +49,12 @@ class MenuContactUsFragment : BaseFragment<FragmentContactUsBinding>() {
                 "&body=" + Uri.encode(mMessage)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(uriText)
-        // With no app able to handle the mailto view, startActivity throws and nothing here
-        // catches it.
-        startActivity(intent)
+        // With no app able to handle the mailto view, startActivity throws and the tap is
+        // ignored.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }
