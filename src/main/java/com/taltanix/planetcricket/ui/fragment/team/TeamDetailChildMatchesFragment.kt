@@ -82,9 +82,9 @@ class TeamDetailChildMatchesFragment : BaseChildFragment<FragmentTeamDetailMatch
         // list.
         binding.rvTeamMatches.headerAdapter(data, R.layout.list_item_league_matches_header, "TEAM")
         if (data.isNotEmpty()) {
-            // Once replaced, the list no longer matches the one the adapter was given, so later
-            // clear and addAll calls will not reach it.
-            data = arrayListOf()
+            // Emptied in place, so the list stays the one the adapter was given and later clear
+            // and addAll calls still reach it.
+            data.clear()
             binding.rvTeamMatches.adapter!!.notifyDataSetChanged()
         }
     }
