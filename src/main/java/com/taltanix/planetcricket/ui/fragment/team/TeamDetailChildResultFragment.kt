@@ -69,9 +69,9 @@ class TeamDetailChildResultFragment : BaseChildFragment<FragmentTeamDetailResult
         // list.
         binding.rvResultHeader.headerAdapter(data, R.layout.list_item_result_header, "TEAM_RESULT")
         if (data.isNotEmpty()) {
-            // Once replaced, the list no longer matches the one the adapter was given, so later
-            // clear and addAll calls will not reach it.
-            data = arrayListOf()
+            // Emptied in place, so the list stays the one the adapter was given and later clear
+            // and addAll calls still reach it.
+            data.clear()
             binding.rvResultHeader.adapter!!.notifyDataSetChanged()
         }
     }
