@@ -43,8 +43,7 @@ class MatchDetailChildHighlightsFragment : BaseChildFragment<FragmentMatchDetail
         }
     }
 
-    override val analyticsScreenName: String
-        get() = "match_highlights"
+    override fun getAnalyticsScreenName(): String = "match_highlights"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,8 +25,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentMatchDetailInfoBi
      */
     private var matchesInfoModel = MatchesInfoModel()
 
-    override val analyticsScreenName: String
-        get() = "match_info"
+    override fun getAnalyticsScreenName(): String = "match_info"
 
     /**
      * No list on this screen, so the base class gets null and initAdapter does nothing.

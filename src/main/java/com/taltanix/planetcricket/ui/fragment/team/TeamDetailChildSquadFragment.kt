@@ -47,8 +47,7 @@ class TeamDetailChildSquadFragment : BaseChildFragment<FragmentTeamDetailSquadBi
     }
   }
 
-  override val analyticsScreenName: String
-    get() = "team_squad"
+  override fun getAnalyticsScreenName(): String = "team_squad"
 
   override fun getRecyclerView() = binding.rvTeamTeams
 

@@ -50,8 +50,7 @@ class TeamDetailChildStandingsFragment : BaseChildFragment<FragmentTeamDetailSta
 
   }
 
-  override val analyticsScreenName: String
-    get() = "team_standings"
+  override fun getAnalyticsScreenName(): String = "team_standings"
 
   override fun getRecyclerView() = binding.rvStandings
 
