@@ -549,9 +549,9 @@ fun shortenPlayerName(textView: TextView, name: String?) {
             for (i in 0 until arr.size - designationMain) {
                 finalTxt = "${finalTxt}${arr[i].first()}. "
             }
-            // When two words are kept, the one before the last is written in full ahead of it.
-            if (arr.size >= 2 && designationMain == 2) {
-                finalTxt = "${finalTxt}${arr[arr.size - designationMain]} "
+            // Every kept word before the last is written in full ahead of it.
+            for (i in maxOf(0, arr.size - designationMain) until arr.size - 1) {
+                finalTxt = "${finalTxt}${arr[i]} "
             }
             finalTxt = "${finalTxt}${arr[arr.size - 1]}"
             textView.text = finalTxt
