@@ -114,7 +114,7 @@ fun decrementDays(currentDate: String, inputPattern: String): Date {
 
 //Returns the first child fragment of the primary navigation fragment (the nav host).
 inline fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
-    primaryNavigationFragment?.childFragmentManager?.fragments?.first()
+    primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
 
 inline fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
