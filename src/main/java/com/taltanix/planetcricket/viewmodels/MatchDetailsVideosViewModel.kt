@@ -36,7 +36,7 @@ class MatchDetailsVideosViewModel(application: Application) : AndroidViewModel(a
                 sb.append(",")
             }
             // Drop the trailing comma
-            var videoCodes = StringBuilder(sb.substring(0, sb.length - 1))
+            var videoCodes = StringBuilder(sb.removeSuffix(","))
             // Sends every id in one comma-separated request, asking for the snippet and
             // contentDetails parts.
             RetrofitApi.getMatchDetailYoutubeVideos("snippet,contentDetails", videoCodes.toString(),
