@@ -43,7 +43,7 @@ object RemoteConfigWrapper {
         val remoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(fetchInterval).build()
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        // Runs before the defaults are set, so a reset never wipes the defaults registered below.
+        // A reset registers the defaults again once it completes, so it never leaves them wiped.
         firebaseRemoteConfigResetCheck(firebaseRemoteConfig)
         firebaseRemoteConfig.setDefaultsAsync(getDefaults())
         firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings)
@@ -62,7 +62,9 @@ object RemoteConfigWrapper {
                 .getInt(APP_VERSION) != 36
         ) {
             PreferenceWrapper.getInstance().setInt(APP_VERSION, 36)
-            firebaseRemoteConfig.reset()
+            firebaseRemoteConfig.reset().addOnCompleteListener {
+                firebaseRemoteConfig.setDefaultsAsync(getDefaults())
+            }
         }
     }
 
