@@ -34,7 +34,7 @@ import stubserver.Running
 import java.time.Duration
 
 /**
- * The drawer that the header's left button opens (issue 11), through MainActivity: automatic
+ * The drawer that the header's left button opens, through MainActivity: automatic
  * refresh, about, privacy policy, share, dark mode and the survey from Remote Config.
  */
 @RunWith(AppTestRunner::class)

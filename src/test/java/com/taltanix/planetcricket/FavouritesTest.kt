@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * Favourites (issue 2): stars kept as subscription rows in the library's Room database, read back
+ * Favourites: stars kept as subscription rows in the library's Room database, read back
  * through the DAO's queries as the app's helpers (utils/FavouritesUtils.kt) read them.
  */
 @RunWith(AppTestRunner::class)

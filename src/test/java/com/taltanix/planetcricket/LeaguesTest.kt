@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * The Leagues tab, stage detail with its season picker, star and tabs, and select stage (issue 6),
+ * The Leagues tab, stage detail with its season picker, star and tabs, and select stage,
  * through MainActivity against the stand-in server. A tall screen lays out every row.
  */
 @RunWith(AppTestRunner::class)

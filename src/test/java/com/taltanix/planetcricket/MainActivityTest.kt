@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The start (issue 4): MainActivity with its header, tabs and drawer, and the Matches tab with its
+ * The start: MainActivity with its header, tabs and drawer, and the Matches tab with its
  * seven day pages and the calendar, against the stand-in server. A tall screen lays out every row.
  */
 @RunWith(AppTestRunner::class)

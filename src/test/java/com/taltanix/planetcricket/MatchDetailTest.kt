@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog
 import stubserver.Running
 
 /**
- * Match detail (issue 7): a match opened from a row of the Matches tab, its tabs, the star, the
+ * Match detail: a match opened from a row of the Matches tab, its tabs, the star, the
  * fans' vote and the odds, and the match intent a notification sends.
  */
 @RunWith(AppTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The Live and My games tabs and the star on a match row (issue 5), through MainActivity against
+ * The Live and My games tabs and the star on a match row, through MainActivity against
  * the stand-in server. A tall screen lays out every row.
  */
 @RunWith(AppTestRunner::class)

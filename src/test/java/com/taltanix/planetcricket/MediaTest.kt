@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.FileReader
 
 /**
- * The Media tab (issue 9): news, social posts and videos from the stand-in server, and what their
+ * The Media tab: news, social posts and videos from the stand-in server, and what their
  * items open, through MainActivity.
  */
 @RunWith(AppTestRunner::class)

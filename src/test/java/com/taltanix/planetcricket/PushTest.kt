@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Running
 
 /**
- * Push (issue 12): the token and subscription sync with the push server, the match notification
+ * Push: the token and subscription sync with the push server, the match notification
  * and its dismissal, and the two workers as the app schedules them.
  */
 @RunWith(AppTestRunner::class)

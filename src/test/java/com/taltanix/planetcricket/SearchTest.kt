@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * Search from the header (issue 10): competitions, teams and players, the recommendations before
+ * Search from the header: competitions, teams and players, the recommendations before
  * anything is typed and the results after, through MainActivity against the stand-in server. A
  * tall screen lays out every row.
  */

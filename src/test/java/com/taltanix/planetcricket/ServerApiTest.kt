@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import stubserver.Running
 
 /**
- * The app's server calls (issue 3) against the stand-in server: RetrofitApi and the predictions
+ * The app's server calls against the stand-in server: RetrofitApi and the predictions
  * library's votes.
  */
 @RunWith(AppTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * Team and player detail (issue 8), opened from a finished match (5001, three days ago).
+ * Team and player detail, opened from a finished match (5001, three days ago).
  */
 @RunWith(AppTestRunner::class)
 class TeamPlayerTest {
