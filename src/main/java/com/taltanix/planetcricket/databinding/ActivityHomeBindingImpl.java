@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.applandeo.materialcalendarview.CalendarView;
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.generated.callback.OnClickListener;
 import com.taltanix.planetcricket.io.viewmodel.HomeActivityViewModel;
@@ -124,7 +125,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the BR id for viewModel; any other id returns false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeActivityViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 
 /**
@@ -72,7 +73,7 @@ public class DialogSelectSeasonBindingImpl extends DialogSelectSeasonBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the BR id for title.
-        if (13 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class DialogSelectSeasonBindingImpl extends DialogSelectSeasonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

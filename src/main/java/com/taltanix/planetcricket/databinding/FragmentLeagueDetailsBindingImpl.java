@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.model.LeagueDetailHeaderModel;
 import com.taltanix.planetcricket.data.model.StageModel;
@@ -90,13 +91,13 @@ public class FragmentLeagueDetailsBindingImpl extends FragmentLeagueDetailsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR ids: 6 model, 12 stageID, 15 viewModel.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((LeagueDetailHeaderModel) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.stageID == variableId) {
             setStageID((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LeagueDetailsViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentLeagueDetailsBindingImpl extends FragmentLeagueDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FragmentLeagueDetailsBindingImpl extends FragmentLeagueDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.stageID);
         super.requestRebind();
     }
 

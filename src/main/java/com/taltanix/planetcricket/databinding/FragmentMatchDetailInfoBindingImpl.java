@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.model.MatchesInfoModel;
 import com.taltanix.planetcricket.data.model.Referee;
@@ -221,13 +222,13 @@ public class FragmentMatchDetailInfoBindingImpl extends FragmentMatchDetailInfoB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR ids: 6 model, 10 oddsListener, 15 viewModel; any other id returns false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((MatchesInfoModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.oddsListener == variableId) {
             setOddsListener((OddsListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MatchDetailsInfoViewModel) variable);
         }
         else {
@@ -242,7 +243,7 @@ public class FragmentMatchDetailInfoBindingImpl extends FragmentMatchDetailInfoB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -252,7 +253,7 @@ public class FragmentMatchDetailInfoBindingImpl extends FragmentMatchDetailInfoB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.oddsListener);
         super.requestRebind();
     }
     @Override
@@ -262,7 +263,7 @@ public class FragmentMatchDetailInfoBindingImpl extends FragmentMatchDetailInfoB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.taltanix.planetcricket.BR;
 
 /**
  * Binds the match scorecard fragment layout to a ScoreCardInnings model, an OddsListener and a
@@ -138,13 +139,13 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.ScoreCardInnings) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.oddsListener == variableId) {
             setOddsListener((com.taltanix.planetcricket.interfaces.OddsListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.taltanix.planetcricket.io.viewmodel.MatchDetailsScoreCardViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.oddsListener);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

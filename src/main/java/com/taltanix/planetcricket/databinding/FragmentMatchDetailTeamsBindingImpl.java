@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 
 public class FragmentMatchDetailTeamsBindingImpl extends FragmentMatchDetailTeamsBinding {
@@ -145,10 +146,10 @@ public class FragmentMatchDetailTeamsBindingImpl extends FragmentMatchDetailTeam
         boolean variableSet = true;
         // Returns false for any other id so callers can tell the variable is not part of this
         // layout.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.LineUpParentModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.taltanix.planetcricket.io.viewmodel.MatchDetailsTeamsViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class FragmentMatchDetailTeamsBindingImpl extends FragmentMatchDetailTeam
             // recomputation of the lineup-driven views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     /**

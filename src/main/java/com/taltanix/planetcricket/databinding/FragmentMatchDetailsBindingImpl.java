@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.constant.MatchStatus;
 import com.taltanix.planetcricket.data.model.Batsmen;
@@ -157,16 +158,16 @@ public class FragmentMatchDetailsBindingImpl extends FragmentMatchDetailsBinding
         boolean variableSet = true;
         // Variable ids are BR constants: 6 model, 4 liveModel, 1 favouriteListener, 15 viewModel.
         // An id not listed returns false so the caller can try another binding.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((MatchesModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.liveModel == variableId) {
             setLiveModel((LiveMatchData) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.favouriteListener == variableId) {
             setFavouriteListener((FavouriteListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MatchDetailsViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class FragmentMatchDetailsBindingImpl extends FragmentMatchDetailsBinding
             // images.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class FragmentMatchDetailsBindingImpl extends FragmentMatchDetailsBinding
             // Bit 0x2 marks the live data as changed; it drives only the batsman and bowler texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.liveModel);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class FragmentMatchDetailsBindingImpl extends FragmentMatchDetailsBinding
             // click time instead.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.favouriteListener);
         super.requestRebind();
     }
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.io.viewmodel.MatchesWeeklyViewModel;
 
@@ -76,7 +77,7 @@ public class FragmentMatchesWeeklyBindingImpl extends FragmentMatchesWeeklyBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the BR id for viewModel; any other id returns false.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MatchesWeeklyViewModel) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.model.NewsModel;
 
@@ -119,13 +120,13 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7, 8 and 9 are the BR ids of model1, model2 and model3.
-        if (7 == variableId) {
+        if (BR.model1 == variableId) {
             setModel1((NewsModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.model2 == variableId) {
             setModel2((NewsModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.model3 == variableId) {
             setModel3((NewsModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.model1);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.model2);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.model3);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.model.NewsModel;
 
@@ -86,7 +87,7 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((NewsModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentNewsDetailBindingImpl extends FragmentNewsDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.model.AutoCompleteSearchResultModel;
 import com.taltanix.planetcricket.io.viewmodel.AutoCompleteSearchViewModel;
@@ -102,13 +103,13 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         boolean variableSet = true;
         // Numeric ids come from the generated BR class; a changed BR numbering breaks this
         // matching silently.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((AutoCompleteSearchResultModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AutoCompleteSearchViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.model.TeamHeaderModel;
 import com.taltanix.planetcricket.io.viewmodel.TeamDetailsViewModel;
@@ -86,10 +87,10 @@ public class FragmentTeamDetailsBindingImpl extends FragmentTeamDetailsBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR ids: 6 model, 15 viewModel.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((TeamHeaderModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TeamDetailsViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentTeamDetailsBindingImpl extends FragmentTeamDetailsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

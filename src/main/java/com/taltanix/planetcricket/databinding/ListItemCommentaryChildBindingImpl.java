@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.data.model.OverComments;
 import com.taltanix.planetcricket.root.data.model.ScoresModel;
 import com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt;
@@ -86,10 +87,10 @@ public class ListItemCommentaryChildBindingImpl extends ListItemCommentaryChildB
         boolean variableSet = true;
         // 6 is the BR id of model and 14 of type. The adapter also offers the listener ids 1 and
         // 10, which this layout does not declare, so those return false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((OverComments) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ListItemCommentaryChildBindingImpl extends ListItemCommentaryChildB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

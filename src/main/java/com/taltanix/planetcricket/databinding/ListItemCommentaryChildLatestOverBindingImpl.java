@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 public class ListItemCommentaryChildLatestOverBindingImpl extends ListItemCommentaryChildLatestOverBinding {
 
@@ -59,13 +60,13 @@ public class ListItemCommentaryChildLatestOverBindingImpl extends ListItemCommen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: model
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             // Id 6 is model and 14 is type; any other id returns false so the caller can try
             // elsewhere.
             setModel((com.taltanix.planetcricket.data.model.OverComments) variable);
         }
         // 14: type
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ListItemCommentaryChildLatestOverBindingImpl extends ListItemCommen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setType(@Nullable String Type) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 public class ListItemCommentaryChildOverballsBindingImpl extends ListItemCommentaryChildOverballsBinding {
 
@@ -57,12 +58,12 @@ public class ListItemCommentaryChildOverballsBindingImpl extends ListItemComment
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: model
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             // Id 6 is model and 14 is type; other ids return false.
             setModel((com.taltanix.planetcricket.root.data.model.ScoresModel) variable);
         }
         // 14: type
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ListItemCommentaryChildOverballsBindingImpl extends ListItemComment
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setType(@Nullable String Type) {

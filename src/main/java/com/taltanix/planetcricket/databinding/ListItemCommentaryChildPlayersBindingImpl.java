@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 public class ListItemCommentaryChildPlayersBindingImpl extends ListItemCommentaryChildPlayersBinding {
 
@@ -66,12 +67,12 @@ public class ListItemCommentaryChildPlayersBindingImpl extends ListItemCommentar
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: model
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             // Id 6 is model and 14 is type; other ids return false.
             setModel((com.taltanix.planetcricket.data.model.Batsmen) variable);
         }
         // 14: type
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ListItemCommentaryChildPlayersBindingImpl extends ListItemCommentar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setType(@Nullable String Type) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 public class ListItemCommentaryHeader2BindingImpl extends ListItemCommentaryHeader2Binding {
 
@@ -74,11 +75,11 @@ public class ListItemCommentaryHeader2BindingImpl extends ListItemCommentaryHead
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: model
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.OversOverviews) variable);
         }
         // 5: matchType
-        else if (5 == variableId) {
+        else if (BR.match_type == variableId) {
             // Here id 5 is matchType, not type; id 6 is still model, and other ids return false.
             setMatchType((String) variable);
         }
@@ -93,7 +94,7 @@ public class ListItemCommentaryHeader2BindingImpl extends ListItemCommentaryHead
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setMatchType(@Nullable String MatchType) {

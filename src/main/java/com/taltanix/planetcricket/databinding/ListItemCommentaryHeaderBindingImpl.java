@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 /**
  * Dirty bits: 0x1 header, 0x2 pool, 0x4 listener, 0x8 matchType, 0x10 full refresh.
@@ -70,16 +71,16 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
         boolean variableSet = true;
         // Ids must match the generated BR constants; an unknown id returns false so the caller can
         // try another binding.
-        if (2 == variableId) {
+        if (BR.header == variableId) {
             setHeader((com.taltanix.planetcricket.data.model.OversOverviews) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.pool == variableId) {
             setPool((androidx.recyclerview.widget.RecyclerView.RecycledViewPool) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.taltanix.planetcricket.interfaces.OnItemSelectedListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.match_type == variableId) {
             setMatchType((String) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.header);
         // Rebinds are coalesced, so several setters in a row lead to one executeBindings.
         super.requestRebind();
     }
@@ -102,7 +103,7 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.pool);
         super.requestRebind();
     }
     public void setListener(@Nullable com.taltanix.planetcricket.interfaces.OnItemSelectedListener Listener) {
@@ -110,7 +111,7 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setMatchType(@Nullable String MatchType) {
@@ -118,7 +119,7 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.match_type);
         super.requestRebind();
     }
 

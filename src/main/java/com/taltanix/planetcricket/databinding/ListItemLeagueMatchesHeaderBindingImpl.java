@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 
 /**
@@ -77,13 +78,13 @@ public class ListItemLeagueMatchesHeaderBindingImpl extends ListItemLeagueMatche
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.header == variableId) {
             setHeader((com.taltanix.planetcricket.data.model.MatchesHeaderModel) variable);
-        } else if (11 == variableId) {
+        } else if (BR.pool == variableId) {
             setPool((androidx.recyclerview.widget.RecyclerView.RecycledViewPool) variable);
-        } else if (3 == variableId) {
+        } else if (BR.listener == variableId) {
             setListener((com.taltanix.planetcricket.interfaces.OnItemSelectedListener) variable);
-        } else if (5 == variableId) {
+        } else if (BR.match_type == variableId) {
             setMatchType((String) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ListItemLeagueMatchesHeaderBindingImpl extends ListItemLeagueMatche
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ListItemLeagueMatchesHeaderBindingImpl extends ListItemLeagueMatche
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.pool);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ListItemLeagueMatchesHeaderBindingImpl extends ListItemLeagueMatche
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.match_type);
         super.requestRebind();
     }
 

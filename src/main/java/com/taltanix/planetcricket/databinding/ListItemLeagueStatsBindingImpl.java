@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.taltanix.planetcricket.BR;
 
 /**
  * Binds a stats row: stat value, stat type and a shortened player name, all taken from one model
@@ -69,7 +70,7 @@ public class ListItemLeagueStatsBindingImpl extends ListItemLeagueStatsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the id of the "model" variable
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.StatsPlayerModel) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ListItemLeagueStatsBindingImpl extends ListItemLeagueStatsBinding {
             // lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 
 public class ListItemLeaguesFavouritesBindingImpl extends ListItemLeaguesFavouritesBinding {
@@ -72,7 +73,7 @@ public class ListItemLeaguesFavouritesBindingImpl extends ListItemLeaguesFavouri
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the id of the "model" variable
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.StageSeasonsModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class ListItemLeaguesFavouritesBindingImpl extends ListItemLeaguesFavouri
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

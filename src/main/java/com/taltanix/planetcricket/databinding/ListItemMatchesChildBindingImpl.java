@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.data.constant.MatchStatus;
 import com.taltanix.planetcricket.data.model.Batsmen;
 import com.taltanix.planetcricket.data.model.DisplayTabs;
@@ -195,13 +196,13 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
         // The numeric ids belong to the generated BR table: 10 is oddsListener, 14 is type, 6 is
         // model and 1 is favouriteListener. Unknown ids return false so the caller can tell the
         // variable does not belong to this layout.
-        if (10 == variableId) {
+        if (BR.oddsListener == variableId) {
             setOddsListener((OddsListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.type == variableId) {
             setType((String) variable);
-        } else if (6 == variableId) {
+        } else if (BR.model == variableId) {
             setModel((MatchesModel) variable);
-        } else if (1 == variableId) {
+        } else if (BR.favouriteListener == variableId) {
             setFavouriteListener((FavouriteListener) variable);
         } else {
             variableSet = false;
@@ -217,7 +218,7 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.oddsListener);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.favouriteListener);
         super.requestRebind();
     }
 

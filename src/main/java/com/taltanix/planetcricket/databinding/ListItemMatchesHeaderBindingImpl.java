@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 import com.taltanix.planetcricket.data.model.MatchesHeaderModel;
 import com.taltanix.planetcricket.data.model.MatchesModel;
@@ -86,16 +87,16 @@ public class ListItemMatchesHeaderBindingImpl extends ListItemMatchesHeaderBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR ids: 2 header, 5 match_type, 11 pool, 3 listener.
-        if (2 == variableId) {
+        if (BR.header == variableId) {
             setHeader((MatchesHeaderModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.match_type == variableId) {
             setMatchType((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.pool == variableId) {
             setPool((RecyclerView.RecycledViewPool) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((OnItemSelectedListener) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ListItemMatchesHeaderBindingImpl extends ListItemMatchesHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ListItemMatchesHeaderBindingImpl extends ListItemMatchesHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.match_type);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ListItemMatchesHeaderBindingImpl extends ListItemMatchesHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.pool);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ListItemMatchesHeaderBindingImpl extends ListItemMatchesHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 /**
  * Binds the card's image (img_news), headline and "source | time" line (set_news_time_and_source)
@@ -73,10 +74,10 @@ public class ListItemNewsLatestBindingImpl extends ListItemNewsLatestBinding  {
         boolean variableSet = true;
         // Id 6 sets the model and id 14 the type; the listener ids the adapter also sends return
         // false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.NewsModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ListItemNewsLatestBindingImpl extends ListItemNewsLatestBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

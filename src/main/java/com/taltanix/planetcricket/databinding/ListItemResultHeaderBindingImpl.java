@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 
 /**
@@ -77,13 +78,13 @@ public class ListItemResultHeaderBindingImpl extends ListItemResultHeaderBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, which tells the caller that this binding has no such variable.
-        if (11 == variableId) {
+        if (BR.pool == variableId) {
             setPool((androidx.recyclerview.widget.RecyclerView.RecycledViewPool) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.header == variableId) {
             setHeader((com.taltanix.planetcricket.data.model.MatchesHeaderModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.match_type == variableId) {
             setMatchType((java.lang.String) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ListItemResultHeaderBindingImpl extends ListItemResultHeaderBinding
             // under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.pool);
         super.requestRebind();
     }
     public void setHeader(@Nullable com.taltanix.planetcricket.data.model.MatchesHeaderModel Header) {
@@ -107,7 +108,7 @@ public class ListItemResultHeaderBindingImpl extends ListItemResultHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.header);
         super.requestRebind();
     }
     public void setMatchType(@Nullable java.lang.String MatchType) {
@@ -115,7 +116,7 @@ public class ListItemResultHeaderBindingImpl extends ListItemResultHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.match_type);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 /**
  * Dirty bits are 0x1 model, 0x2 type and 0x4 full refresh. 0x8 and 0x10 are branch bits set only
@@ -64,10 +65,10 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false, which tells the caller that this binding has no such variable.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.AutoCompleteSearchResultModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding  {
             // The bit is set under the lock that executeBindings uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setType(@Nullable java.lang.String Type) {
@@ -90,7 +91,7 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

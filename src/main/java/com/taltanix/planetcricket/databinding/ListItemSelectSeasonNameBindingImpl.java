@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 /**
  * The only view is the root TextView at index 0, so no ids or includes are mapped.
@@ -66,9 +67,9 @@ public class ListItemSelectSeasonNameBindingImpl extends ListItemSelectSeasonNam
         boolean variableSet = true;
         // Variable ids 6 and 14 must match the generated BR ids for model and type; any other id
         // returns false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.StageSeasonsModel) variable);
-        } else if (14 == variableId) {
+        } else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ListItemSelectSeasonNameBindingImpl extends ListItemSelectSeasonNam
             // one rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ListItemSelectSeasonNameBindingImpl extends ListItemSelectSeasonNam
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 
 /**
@@ -86,7 +87,7 @@ public class ListItemSelectStageBindingImpl extends ListItemSelectStageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted; other ids return false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.MatchesHeaderModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ListItemSelectStageBindingImpl extends ListItemSelectStageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.taltanix.planetcricket.BR;
 
 /**
  * Eight text cells plus the root; index 1 is txtNumber, passed to the base class.
@@ -96,7 +97,7 @@ public class ListItemStandingsBindingImpl extends ListItemStandingsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 6 sets the model; other ids return false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.RanksModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +111,7 @@ public class ListItemStandingsBindingImpl extends ListItemStandingsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

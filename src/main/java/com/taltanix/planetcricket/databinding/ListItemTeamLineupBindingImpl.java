@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.taltanix.planetcricket.BR;
 
 /**
  * Binds one lineup row: a Batsmen model drives the name and role text views, with no observable
@@ -68,7 +69,7 @@ public class ListItemTeamLineupBindingImpl extends ListItemTeamLineupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is the model. Any other id is refused, so the caller gets false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.Batsmen) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ListItemTeamLineupBindingImpl extends ListItemTeamLineupBinding  {
             // OR-ing the flag keeps any pending full-invalidate bit, so one rebind covers both.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.taltanix.planetcricket.BR;
 import com.taltanix.planetcricket.R;
 
 /**
@@ -86,10 +87,10 @@ public class ListItemTeamResultsBindingImpl extends ListItemTeamResultsBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 sets the model and id 14 sets the type. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.taltanix.planetcricket.data.model.MatchesModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.type == variableId) {
             setType((java.lang.String) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ListItemTeamResultsBindingImpl extends ListItemTeamResultsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
