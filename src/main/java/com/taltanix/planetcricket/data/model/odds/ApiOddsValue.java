@@ -27,7 +27,7 @@ public class ApiOddsValue implements Serializable {
     public String priceDecimal;
 
     @SerializedName("priceFract")
-    public String priceFactional;
+    public String priceFractional;
 
     @SerializedName("offered")
     public boolean offered;
