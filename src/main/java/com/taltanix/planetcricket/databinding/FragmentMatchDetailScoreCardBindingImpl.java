@@ -233,7 +233,7 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
         int modelOddsOddsNotNullVisibility = 0;
         int odds0Visibility = 0;
         int odds3Visibility = 0;
-        boolean modelGetOddsThreeValues3 = false;
+        boolean hasThirdOdd = false;
 
         // Mask 0xd covers the model, view model and full-rebind bits; the model-only reads below
         // use 0x9.
@@ -422,10 +422,10 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
             }
 
                 // read model.odds.odds.values.size
-            modelGetBatsmenSize = ((modelOddsOddsValues) != null) ? (modelOddsOddsValues.size()) : (0);
+            int modelOddsOddsValuesSize = ((modelOddsOddsValues) != null) ? (modelOddsOddsValues.size()) : (0);
 
                 // read model.odds.odds.values.size > 2
-            modelGetOddsThreeValues3 = (modelGetBatsmenSize) > (2);
+            hasThirdOdd = (modelOddsOddsValuesSize) > (2);
             if ((dirtyFlags & 0x800000L) != 0) {
                     // read model.odds.odds.bookmaker.logo
             modelBookmakerLogo = ((modelOddsBookmaker) != null) ? (modelOddsBookmaker.logo) : (null);
@@ -441,9 +441,9 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
                     // read modelOddsOddsNotNull ? model.odds.odds.bookmaker.logo : null
             modelBookmakerLogo = ((modelOddsOddsNotNull) ? (modelBookmakerLogo) : (null));
                     // read modelOddsOddsNotNull ? model.odds.odds.values.size > 2 : false
-            modelGetOddsThreeValues3 = ((modelOddsOddsNotNull) ? (modelGetOddsThreeValues3) : (false));
+            hasThirdOdd = ((modelOddsOddsNotNull) ? (hasThirdOdd) : (false));
                 if((dirtyFlags & 0x9L) != 0) {
-                    if(modelGetOddsThreeValues3) {
+                    if(hasThirdOdd) {
                             dirtyFlags |= 0x2000L;
                             dirtyFlags |= 0x8000L;
                             dirtyFlags |= 0x200000L;
@@ -457,9 +457,9 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
                     }
                 }
                     // read model.odds.odds.values.size > 2 ? View.GONE : View.INVISIBLE
-                    odds0Visibility = ((modelGetOddsThreeValues3) ? (android.view.View.GONE) : (android.view.View.INVISIBLE));
+                    odds0Visibility = ((hasThirdOdd) ? (android.view.View.GONE) : (android.view.View.INVISIBLE));
                     // read model.odds.odds.values.size > 2 ? View.VISIBLE : View.GONE
-                    odds3Visibility = ((modelGetOddsThreeValues3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    odds3Visibility = ((hasThirdOdd) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
 
@@ -494,10 +494,10 @@ public class FragmentMatchDetailScoreCardBindingImpl extends FragmentMatchDetail
 
             // The third title and price are cleared unless a third outcome exists.
             if(flag6 != 0) {
-                    // read modelGetOddsThreeValues3 ? model.odds.odds.values.get(2).priceDecimal : null
-            modelPriceDecimal2 = ((modelGetOddsThreeValues3) ? (modelPriceDecimal2) : (null));
-                    // read modelGetOddsThreeValues3 ? model.odds.odds.values.get(2).title : null
-            modelTitle2 = ((modelGetOddsThreeValues3) ? (modelTitle2) : (null));
+                    // read hasThirdOdd ? model.odds.odds.values.get(2).priceDecimal : null
+            modelPriceDecimal2 = ((hasThirdOdd) ? (modelPriceDecimal2) : (null));
+                    // read hasThirdOdd ? model.odds.odds.values.get(2).title : null
+            modelTitle2 = ((hasThirdOdd) ? (modelTitle2) : (null));
             }
         }
 

@@ -104,9 +104,9 @@ public class ListItemCommentaryChildLatestOverBindingImpl extends ListItemCommen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taltanix.planetcricket.data.model.OverComments modelScore = mModel;
+        com.taltanix.planetcricket.data.model.OverComments model = mModel;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue = null;
-        com.taltanix.planetcricket.root.data.model.ScoresModel modelScore1 = null;
+        com.taltanix.planetcricket.root.data.model.ScoresModel modelScore = null;
 
         // Runs on a model change (0x1) or a full invalidate (0x4); with a null model or null score
         // the text is null.
@@ -114,15 +114,15 @@ public class ListItemCommentaryChildLatestOverBindingImpl extends ListItemCommen
 
 
 
-                if (modelScore != null) {
+                if (model != null) {
                     // read model.score
-                    modelScore1 = modelScore.getScore();
+                    modelScore = model.getScore();
                 }
 
 
-                if (modelScore1 != null) {
+                if (modelScore != null) {
                     // read model.score.displayValue
-                    androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue = modelScore1.getDisplayValue();
+                    androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue = modelScore.getDisplayValue();
                 }
         }
         // batch finished
@@ -130,7 +130,7 @@ public class ListItemCommentaryChildLatestOverBindingImpl extends ListItemCommen
 
             // Receives the whole OverComments, possibly null, not just the score, to pick the
             // background.
-            com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.setLatestBallsBackground(this.mboundView0, modelScore);
+            com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.setLatestBallsBackground(this.mboundView0, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue);
         }
     }

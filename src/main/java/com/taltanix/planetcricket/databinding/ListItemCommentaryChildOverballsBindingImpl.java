@@ -98,7 +98,7 @@ public class ListItemCommentaryChildOverballsBindingImpl extends ListItemComment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taltanix.planetcricket.root.data.model.ScoresModel modelScore = mModel;
+        com.taltanix.planetcricket.root.data.model.ScoresModel model = mModel;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -106,16 +106,16 @@ public class ListItemCommentaryChildOverballsBindingImpl extends ListItemComment
 
                 // A null model leaves the text null, but the background adapter is still called
                 // with null.
-                if (modelScore != null) {
+                if (model != null) {
                     // read model.displayValue
-                    androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue = modelScore.getDisplayValue();
+                    androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue = model.getDisplayValue();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Called before setText; it gets the possibly null model.
-            com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.setBallsBackground(this.mboundView0, modelScore);
+            com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.setBallsBackground(this.mboundView0, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxModelScoreDisplayValue);
         }
     }

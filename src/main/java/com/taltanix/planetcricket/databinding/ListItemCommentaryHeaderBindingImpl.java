@@ -140,7 +140,7 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
         com.taltanix.planetcricket.data.model.OversOverviews header = mHeader;
         java.lang.String matchType = mMatchType;
         int headerOverNo = 0;
-        java.lang.String headerOverNoSplit1 = null;
+        java.lang.String overTitle = null;
         androidx.recyclerview.widget.RecyclerView.RecycledViewPool pool = mPool;
         com.taltanix.planetcricket.interfaces.OnItemSelectedListener listener = mListener;
         java.util.ArrayList headerDetailOverComments = null;
@@ -178,7 +178,7 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
 
 
                     // read ("Over ") + (header.overNo)
-                    headerOverNoSplit1 = ("Over ") + (String.valueOf(headerOverNo));
+                    overTitle = ("Over ") + (String.valueOf(headerOverNo));
             }
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -188,7 +188,7 @@ public class ListItemCommentaryHeaderBindingImpl extends ListItemCommentaryHeade
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverName, headerOverNoSplit1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverName, overTitle);
             // The score helper receives the whole header, which may be null.
             com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.setCommentaryHeaderScore(this.tvTotalScores, header);
         }

@@ -280,7 +280,7 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
         int batsmenVisibility = 0;
         String modelVenueName = null;
         String modelLatestOverDetailCurrentRunRate = null;
-        String stringValueOfModelMNo = null;
+        String modelMNo = null;
         boolean modelIsFavourite = false;
         long modelStartDt = 0;
         int oddsVisibility = 0;
@@ -309,7 +309,7 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
                 modelVenue = model.getVenue();
                 modelLatestOverDetail = model.getLatestOverDetail();
                 modelTeams = model.getTeams();
-                stringValueOfModelMNo = model.getMNo();
+                modelMNo = model.getMNo();
                 modelIsFavourite = model.isFavourite();
                 modelShowBottomOdds = model.showBottomOdds();
                 modelDisplayTabs = model.getDisplayTabs();
@@ -687,7 +687,7 @@ public class ListItemMatchesChildBindingImpl extends ListItemMatchesChildBinding
             this.mboundView3.setVisibility(sessionInfoVisibility);
             com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.shortenPlayerNameMain(this.mboundView30, firstBatsman);
             com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.shortenPlayerNameMain(this.mboundView31, secondBatsman);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfModelMNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, modelMNo);
             this.mboundView5.setVisibility(runRateVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, modelLatestOverDetailCurrentRunRate);
             this.mboundView6.setVisibility(runRateVisibility);

@@ -113,22 +113,19 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding  {
         java.lang.String type = mType;
         java.lang.String modelStageName = null;
         com.taltanix.planetcricket.data.model.StageModel modelStage = null;
-        // applySame chooses the text to show: model.name when it is true, otherwise
+        // isTeamsType chooses the text to show: model.name when it is true, otherwise
         // model.stage.name.
-        boolean applySame = false;
+        boolean isTeamsType = false;
         java.lang.String modelName = null;
-        java.lang.String typeTeams = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // read typeTeams
-                typeTeams = ("teams");
-                // read (typeTeams).equals(type)
-                applySame = (typeTeams).equals(type);
+                // read ("teams").equals(type)
+                isTeamsType = ("teams").equals(type);
             if ((dirtyFlags & 0x7L) != 0) {
-                if(applySame) {
+                if(isTeamsType) {
                     // The branch bits limit the next block to the field the chosen text needs. For
-                    // example, when applySame is true only 0x10 is added, so only model.name is
+                    // example, when isTeamsType is true only 0x10 is added, so only model.name is
                     // read.
                     dirtyFlags |= 0x10L;
                 }
@@ -156,8 +153,8 @@ public class ListItemSearchBindingImpl extends ListItemSearchBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // read (applySame) ? (model.name) : (model.stage.name)
-                modelStageName = ((applySame) ? (modelName) : (modelStageName));
+                // read (isTeamsType) ? (model.name) : (model.stage.name)
+                modelStageName = ((isTeamsType) ? (modelName) : (modelStageName));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -143,7 +143,7 @@ public class ListItemStandingsBindingImpl extends ListItemStandingsBinding {
         java.lang.String lostText = null;
         java.lang.String modelPoints = null;
         boolean nrrIsEmpty = false;
-        java.lang.String modelNrrNrrIsEmptyTx = null;
+        java.lang.String nrrText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -202,11 +202,11 @@ public class ListItemStandingsBindingImpl extends ListItemStandingsBinding {
 
         if ((dirtyFlags & 0x8L) != 0) {
 
-            modelNrrNrrIsEmptyTx = ("0");
+            nrrText = ("0");
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            modelNrrNrrIsEmptyTx = (nrr);
+            nrrText = (nrr);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -222,7 +222,7 @@ public class ListItemStandingsBindingImpl extends ListItemStandingsBinding {
             com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.changeMatchStatueTextColor(this.mboundView5, rankText, "standings");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, lostText);
             com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.changeMatchStatueTextColor(this.mboundView6, rankText, "standings");
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, modelNrrNrrIsEmptyTx);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, nrrText);
             com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.changeMatchStatueTextColor(this.mboundView7, rankText, "standings");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, modelPoints);
             com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.changeMatchStatueTextColor(this.mboundView8, rankText, "standings");
