@@ -86,12 +86,12 @@ public class LanguageWrapper extends AppWrapper {
         return getLocale();
     }
 
-    public String getLocaleString(int format) {
-        return context.createConfigurationContext(getConfiguration()).getString(format);
+    public String getLocaleString(int resId) {
+        return context.createConfigurationContext(getConfiguration()).getString(resId);
     }
 
-    public final String getLocaleString(int format, Object... args) {
-        return context.createConfigurationContext(getConfiguration()).getString(format, args);
+    public final String getLocaleString(int resId, Object... args) {
+        return context.createConfigurationContext(getConfiguration()).getString(resId, args);
     }
 
     public final Resources getLocaleResources() {

@@ -238,14 +238,14 @@ public class NotificationWrapper {
 
     private void buildMatchNotification(Config config, RemoteMessage remoteMessage,
                                         String title, ArrayList<String> content, Bitmap largeImage) {
-        String contentTitle = null;
+        String contentText = null;
         StringBuilder contentTextBuilder = new StringBuilder();
         // The first body line becomes the collapsed text. All lines, newline-joined, form the
         // expanded BigTextStyle text. With no body lines, the content text is null and the big
         // text is empty.
         for (String string : content) {
-            if (contentTitle == null) {
-                contentTitle = string;
+            if (contentText == null) {
+                contentText = string;
                 contentTextBuilder.append(string);
             } else {
                 contentTextBuilder.append("\n").append(string);
@@ -258,7 +258,7 @@ public class NotificationWrapper {
             builder.setContentTitle(title);
         }
 
-        builder.setContentText(contentTitle);
+        builder.setContentText(contentText);
 
         if (largeImage != null) {
             builder.setLargeIcon(largeImage);
@@ -309,19 +309,19 @@ public class NotificationWrapper {
         PreferenceWrapper.getInstance().setString(NOTIFICATION_LIST_KEY, GsonWrapper.getInstance().convertObjectToString(notificationIds));
     }
 
-    private static synchronized void addNotificationId(Integer integer) {
-        LogUtils.d(TAG, "addNotificationId", String.valueOf(integer));
+    private static synchronized void addNotificationId(Integer notificationId) {
+        LogUtils.d(TAG, "addNotificationId", String.valueOf(notificationId));
         // An update reposts a tracked id: it is kept once, so one dismissal forgets it.
-        if (!activeNotificationIds.contains(integer)) {
-            activeNotificationIds.add(integer);
+        if (!activeNotificationIds.contains(notificationId)) {
+            activeNotificationIds.add(notificationId);
         }
         saveNotificationIds();
     }
 
-    public static synchronized void removeNotificationId(Integer integer) {
-        LogUtils.d(TAG, "removeNotificationId", String.valueOf(integer));
+    public static synchronized void removeNotificationId(Integer notificationId) {
+        LogUtils.d(TAG, "removeNotificationId", String.valueOf(notificationId));
         // remove(Integer) removes by value, not by index, because the argument is boxed.
-        activeNotificationIds.remove(integer);
+        activeNotificationIds.remove(notificationId);
         saveNotificationIds();
     }
 

@@ -11,9 +11,8 @@ object ImageUtils {
     fun showTeamIcon(imageView: ImageView, teamId: String?) {
         // A null teamId is interpolated as the text "null", so the request still goes out and the
         // placeholder stays shown.
-        var vUrl = "https://api-mobile.sportsfeed.example/v1/teams/logo/two/$teamId"
         // The placeholder shows until the logo loads.
-        Glide.with(imageView.context).load(vUrl)
+        Glide.with(imageView.context).load("https://api-mobile.sportsfeed.example/v1/teams/logo/two/$teamId")
             .placeholder(R.drawable.ic_placeholder_team)
             .into(imageView)
     }

@@ -19,12 +19,12 @@ object PredictionsConverter {
             val prediction = GsonWrapper.getInstance()
                 .convertStringToObject(it.toString(), Prediction::class.java)
 
-            prediction?.let { predictionItem ->
+            prediction?.let { parsed ->
                 predictionItemArrayList.add(
                     PredictionItem(
                         PredictionItem.Type.VIEW_TYPE_PREDICTION_VOTE,
                         matchId,
-                        predictionItem
+                        parsed
                     )
                 )
             }
