@@ -16,7 +16,7 @@ public class OddsComponent {
    * Opens only the first link of the value and logs the click with its value id; a null context or
    * an empty or null link list does nothing.
    */
-  public static void openOddsLink(@Nullable Context context, String matchId, String oddsType, ApiOddsValue value) {
+  public static void openOddsLink(@Nullable Context context, String screen, String matchId, ApiOddsValue value) {
 
     if (context == null) {
       return;
@@ -27,7 +27,7 @@ public class OddsComponent {
       String url = value.links.get(0).url;
       UrlUtils.openUrl(context,url);
 
-      FirebaseAnalyticsWrapper.Companion.getInstance().trackOdds(matchId,oddsType,value.valueId,url);
+      FirebaseAnalyticsWrapper.Companion.getInstance().trackOdds(screen,matchId,value.valueId,url);
 
     }
   }
@@ -36,7 +36,7 @@ public class OddsComponent {
    * Same as the value overload, but picks the value by position; a null row, null values or a
    * position past the end does nothing.
    */
-  public static void openOddsLink(@Nullable Context context, String matchId, String oddsType, ApiOddsRow row, int position) {
+  public static void openOddsLink(@Nullable Context context, String screen, String matchId, ApiOddsRow row, int position) {
 
     if (context == null) {
       return;
@@ -48,7 +48,7 @@ public class OddsComponent {
         String url = row.values.get(position).links.get(0).url;
         UrlUtils.openUrl(context, url);
 
-        FirebaseAnalyticsWrapper.Companion.getInstance().trackOdds(matchId,oddsType, row.values.get(position).valueId,url);
+        FirebaseAnalyticsWrapper.Companion.getInstance().trackOdds(screen,matchId, row.values.get(position).valueId,url);
 
       }
 

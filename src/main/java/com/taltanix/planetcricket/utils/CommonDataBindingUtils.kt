@@ -361,8 +361,8 @@ fun leagueNameWithMatchesType(textView: TextView, header: MatchesHeaderModel) {
 }
 
 @BindingAdapter("relative_time")
-fun relativeTimeString(textView: TextView, hours: String?) {
-    hours?.let {
+fun relativeTimeString(textView: TextView, dateTime: String?) {
+    dateTime?.let {
         val simpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         // The input has no zone field, so it is read as GMT. A string that can't be parsed leaves
@@ -438,8 +438,8 @@ fun changeTimeFormat(
         val outFormat = SimpleDateFormat(output, Locale.ENGLISH)
         val inputFormat = SimpleDateFormat(input, Locale.ENGLISH)
         // Any failure here, a parse error or a null result, shows the raw input string instead.
-        val goalDate: Date = inputFormat.parse(time)!!
-        textView.text = outFormat.format(goalDate)
+        val parsedDate: Date = inputFormat.parse(time)!!
+        textView.text = outFormat.format(parsedDate)
 
     } catch (exception: Exception) {
         textView.text = time

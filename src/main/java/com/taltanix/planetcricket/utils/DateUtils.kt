@@ -81,9 +81,9 @@ object DateUtils {
     fun getHoursOrDaysAgo(timeInMs: Long?): String? {
         return if (timeInMs != null) {
             try {
-                val dayWithMs = TimeUnit.DAYS.toMillis(7)
+                val weekInMs = TimeUnit.DAYS.toMillis(7)
 
-                if (System.currentTimeMillis() - timeInMs < dayWithMs) {
+                if (System.currentTimeMillis() - timeInMs < weekInMs) {
                     val day = TimeUnit.DAYS.toMillis(1)
                     val hour = TimeUnit.HOURS.toMillis(1)
                     val minute = TimeUnit.MINUTES.toMillis(1)

@@ -9,16 +9,16 @@ object GroupUtils {
 
     fun groupMatchesByDate(matchesData: ArrayList<MatchesModel>): ArrayList<MatchesHeaderModel> {
 
-        val perEventData = ArrayList<MatchesHeaderModel>()
+        val groups = ArrayList<MatchesHeaderModel>()
 
         // distinctBy keeps the first match seen for each formatted day, so headers follow the
         // input order and one header appears per distinct day label.
-        val perEventId = matchesData.distinctBy { x ->
+        val firstMatchPerDay = matchesData.distinctBy { x ->
             changeDateFormat(changeMilliToDate(x.startDt).toString(), "yyyy-MM-dd", "EEE dd MMM yyyy")
         }
 
-        perEventId.forEach { e ->
-            perEventData.add(
+        firstMatchPerDay.forEach { e ->
+            groups.add(
                 MatchesHeaderModel(
                     // Stage of the first match of the day is used for the header
                     e.stage.id,
@@ -37,7 +37,7 @@ object GroupUtils {
                 )
             )
         }
-        return perEventData
+        return groups
     }
 
 }

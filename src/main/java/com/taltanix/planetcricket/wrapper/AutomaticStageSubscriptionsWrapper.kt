@@ -20,10 +20,10 @@ object AutomaticStageSubscriptionsWrapper {
         // method.
         try {
             if (MessageWrapper.getInstance().isTokenValid()) {
-                val formStringResponse = RemoteConfigWrapper.getAutoStageSubscription()
-                val formResponse: AutomaticStageSubscriptions? = GsonWrapper.getInstance()
+                val configJson = RemoteConfigWrapper.getAutoStageSubscription()
+                val config: AutomaticStageSubscriptions? = GsonWrapper.getInstance()
                     .convertStringToObject(
-                        formStringResponse,
+                        configJson,
                         AutomaticStageSubscriptions::class.java
                     )
                 val lastConfigId = PreferenceWrapper.getInstance()
@@ -31,17 +31,17 @@ object AutomaticStageSubscriptionsWrapper {
                 // The remote config is applied only when its configId is strictly greater than the
                 // stored one. For example, with 3 stored, a remote 4 is applied and a remote 3 is
                 // skipped.
-                if (formResponse?.configId != null && formResponse.configId!! > lastConfigId) {
+                if (config?.configId != null && config.configId!! > lastConfigId) {
 
                     // A null stages list throws here and is caught below, which leaves the stored
                     // id unchanged.
-                    for (stage: AutomaticStageSubscriptions.Stage in formResponse.stages!!) {
+                    for (stage: AutomaticStageSubscriptions.Stage in config.stages!!) {
                         FavouritesWrapper.setStageFavourite(Sport.CRICKET, stage.id, true)
                     }
 
                     // The id is saved only after every stage has been favourited. If any call
                     // throws, the same config is tried again on the next call.
-                    PreferenceWrapper.getInstance().setInt("LAST_STAGE_CONFIG_ID", formResponse.configId!!)
+                    PreferenceWrapper.getInstance().setInt("LAST_STAGE_CONFIG_ID", config.configId!!)
                 }
             }
         } catch (ex: Exception) {

@@ -241,7 +241,7 @@ interface RetrofitService {
      * The value is bound to the matchId segment. The parameter name does not affect the request.
      */
     @GET("https://api-mobile.scores-app.example/v1/matches/social/{matchId}")
-    fun getSocialMatchDetail(@Path("matchId") team1Id: String): Call<List<SharedMediaSocialRecyclerAdapter.AdapterItem>>
+    fun getSocialMatchDetail(@Path("matchId") matchId: String): Call<List<SharedMediaSocialRecyclerAdapter.AdapterItem>>
 
     @GET("https://api-mobile.scores-app.example/v1/teams/social/{teamId}/latest")
     fun getSocialTeamDetailLatest(@Path("teamId") teamId: String): Call<List<SharedMediaSocialRecyclerAdapter.AdapterItem>>
@@ -280,7 +280,7 @@ interface RetrofitService {
      * Uses the v2 path, while every other video call here uses v1.
      */
     @GET("https://api-mobile.scores-app.example/v2/matches/videos/{matchId}")
-    fun getVideosMatchDetail(@Path("matchId") team1Id: String): Call<List<VideoRawData>>
+    fun getVideosMatchDetail(@Path("matchId") matchId: String): Call<List<VideoRawData>>
 
     @GET("https://api-mobile.scores-app.example/v1/teams/videos/{teamId}/latest")
     fun getVideosTeamDetailLatest(@Path("teamId") teamId: String): Call<List<VideoRawData>>

@@ -12,7 +12,7 @@ object MediaSocialConverter {
      * Returns an empty list for null or for input that is not an ArrayList. A bad element stops
      * the loop, but items already added are kept.
      */
-    suspend fun convertScore(
+    suspend fun convert(
         any: Any?
     ): ArrayList<SharedMediaSocialRecyclerAdapter.AdapterItem> {
         val list = ArrayList<SharedMediaSocialRecyclerAdapter.AdapterItem>()

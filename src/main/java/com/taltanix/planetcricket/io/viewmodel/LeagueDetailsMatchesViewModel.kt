@@ -58,7 +58,7 @@ class LeagueDetailsMatchesViewModel(application: Application) : AndroidViewModel
         var matchesHeaderList: ArrayList<MatchesHeaderModel> = ArrayList()
         var headerId: String
         var headerTitle: String
-        var matchStatus: String
+        var startDate: String
         var uniqueArrayList: ArrayList<MatchesModel>
 
         if (matchesData != null) {
@@ -72,7 +72,7 @@ class LeagueDetailsMatchesViewModel(application: Application) : AndroidViewModel
             uniqueArrayList.forEach { match ->
                 headerId = match.stage.id
                 headerTitle = match.stage.name
-                matchStatus = match.cachedFormattedStart
+                startDate = match.cachedFormattedStart
                 var matchType = match.mType
 
                 // Scans the full list again for every header, so every match with that start date
@@ -87,7 +87,7 @@ class LeagueDetailsMatchesViewModel(application: Application) : AndroidViewModel
                 var matchesHeader = MatchesHeaderModel(
                     headerId,
                     headerTitle,
-                    matchStatus,
+                    startDate,
                     0,
                     "",
                     matchType,

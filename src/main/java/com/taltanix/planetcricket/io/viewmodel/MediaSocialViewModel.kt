@@ -23,11 +23,11 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
 
     private var lastScrollPosition = 0
 
-    private val newsLimit = 20
+    private val pageSize = 20
 
-    private val newsPreloadOffset: Int = 5
+    private val preloadOffset: Int = 5
 
-    private var newsOffset = 0
+    private var pageOffset = 0
 
     /**
      * Ids are kept from the latest call so the paged calls can reuse them; they stay empty until
@@ -48,7 +48,7 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
     private fun handleLatestResponse(response: Any) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.Default) {
-                val items = MediaSocialConverter.convertScore(response)
+                val items = MediaSocialConverter.convert(response)
                 getData().postValue(items)
             }
         }
@@ -61,7 +61,7 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
                 // so observers receive an identical reference; this throws if no latest response
                 // has set a value yet.
                 val items: ArrayList<AdapterItem> = getData().value!!
-                items.addAll(MediaSocialConverter.convertScore(response))
+                items.addAll(MediaSocialConverter.convert(response))
                 getData().postValue(items)
             }
         }
@@ -170,7 +170,7 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
                 override fun onResponse(response: Any) {
                     CoroutineScope(Dispatchers.Main).launch {
                         withContext(Dispatchers.Default) {
-                            val items = MediaSocialConverter.convertScore(response)
+                            val items = MediaSocialConverter.convert(response)
                             getData().postValue(items)
                         }
                     }
@@ -217,13 +217,13 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
 
     // Loads the next page once the scroll passes the preload threshold; scrolling back to the top reloads the latest items.
     private fun checkIfLoadNextPage(mediaType: MediaSocialType) {
-        // Paging trigger: with newsOffset 0 and preload 5, scrolling past item 5 loads a page and
-        // moves newsOffset to 20, so the next load waits until the last visible position exceeds
+        // Paging trigger: with pageOffset 0 and preload 5, scrolling past item 5 loads a page and
+        // moves pageOffset to 20, so the next load waits until the last visible position exceeds
         // 25.
-        if (lastScrollPosition > newsOffset + newsPreloadOffset) {
+        if (lastScrollPosition > pageOffset + preloadOffset) {
             loadNextPage(mediaType)
-        } else if (firstScrollPosition == 0 && newsOffset != 0) {
-            newsOffset = 0
+        } else if (firstScrollPosition == 0 && pageOffset != 0) {
+            pageOffset = 0
             when (mediaType) {
                 MediaSocialType.PLAYER_DETAIL -> callPlayerLatestDetailEndpoint(playerId)
                 MediaSocialType.TEAM_DETAIL -> callTeamLatestDetailEndpoint(teamId)
@@ -237,7 +237,7 @@ class MediaSocialViewModel(application: Application) : AndroidViewModel(applicat
     private fun loadNextPage(mediaType: MediaSocialType) {
         // The offset advances before the request, so it counts requested pages rather than
         // received items; a page that fails or comes back short still moves the threshold by 20.
-        newsOffset += newsLimit
+        pageOffset += pageSize
         when (mediaType) {
             MediaSocialType.PLAYER_DETAIL -> {
                 callPlayerDetailPagedEndpoint()

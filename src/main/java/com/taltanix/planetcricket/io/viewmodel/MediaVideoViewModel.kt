@@ -22,9 +22,9 @@ class MediaVideoViewModel(application: Application) : AndroidViewModel(applicati
 
     private var firstScrollPosition = 0
     private var lastScrollPosition = 0
-    private val newsLimit = 20
-    private val newsPreloadOffset = 5
-    private var newsOffset = 0
+    private val pageSize = 20
+    private val preloadOffset = 5
+    private var pageOffset = 0
     private var stageId = ""
     private var teamId = ""
     private var playerId = ""
@@ -203,11 +203,11 @@ class MediaVideoViewModel(application: Application) : AndroidViewModel(applicati
 
     private fun checkIfLoadNextPage(mediaType: MediaVideoType) {
         // load next page once scrolled past the preload threshold
-        if (lastScrollPosition > newsOffset + newsPreloadOffset)
+        if (lastScrollPosition > pageOffset + preloadOffset)
             loadNextPage(mediaType)
-        else if (firstScrollPosition == 0 && newsOffset != 0) {
+        else if (firstScrollPosition == 0 && pageOffset != 0) {
             // back at the top: reset the offset and reload the latest videos
-            newsOffset = 0
+            pageOffset = 0
             // Resets through the latest endpoint that matches the media type.
             when (mediaType) {
                 MediaVideoType.PLAYER_DETAIL -> callPlayerLatestDetailEndpoint(playerId)
@@ -222,7 +222,7 @@ class MediaVideoViewModel(application: Application) : AndroidViewModel(applicati
     private fun loadNextPage(mediaType: MediaVideoType) {
         // The offset advances even when the paged call is skipped, so the threshold still moves
         // forward.
-        newsOffset += newsLimit
+        pageOffset += pageSize
         when (mediaType) {
             MediaVideoType.PLAYER_DETAIL -> callPlayerDetailPagedEndpoint()
             MediaVideoType.TEAM_DETAIL -> callTeamDetailPagedEndpoint()

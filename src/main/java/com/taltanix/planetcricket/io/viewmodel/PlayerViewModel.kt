@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
     var playerInfoData = MutableLiveData<ArrayList<PlayerInfoRecyclerAdapter.AdapterItem>>()
     var playerHeaderData = MutableLiveData<PlayerHeaderRawData>()
-    var playerBattingData = MutableLiveData<ArrayList<PlayerStatisticRecyclerAdapter.AdapterItem>>()
+    var playerStatisticsData = MutableLiveData<ArrayList<PlayerStatisticRecyclerAdapter.AdapterItem>>()
     var playerMatchesData = MutableLiveData<MatchesHeaderModel>()
 
     /**
@@ -41,7 +41,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                         // The conversion runs on Dispatchers.Default so it stays off the main
                         // thread. postValue is needed here rather than setValue, which may only be
                         // called on the main thread.
-                        playerBattingData.postValue(PlayerBattingConverter.convert(response))
+                        playerStatisticsData.postValue(PlayerBattingConverter.convert(response))
                     }
                 }
             }
@@ -53,7 +53,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             override fun onResponse(response: Any) {
                 CoroutineScope(Dispatchers.Main).launch {
                     withContext(Dispatchers.Default) {
-                        playerBattingData.postValue(PlayerBowlingConverter.convert(response))
+                        playerStatisticsData.postValue(PlayerBowlingConverter.convert(response))
                     }
                 }
             }

@@ -33,16 +33,16 @@ class TeamDetailMatchesViewModel(application: Application) : AndroidViewModel(ap
      */
     fun getFinishedMatches(matchesData: ArrayList<MatchesModel>): ArrayList<MatchesHeaderModel> {
 
-        var rv: ArrayList<MatchesHeaderModel>
+        var result: ArrayList<MatchesHeaderModel>
 
-        rv = arrayListOf()
+        result = arrayListOf()
 
-        val setStageIDs: HashSet<String> = HashSet()
+        val seenStageIds: HashSet<String> = HashSet()
 
         val filteredStageData = ArrayList<MatchesModel>()
 
         // keep the first match of each distinct stage
-        matchesData.filterTo(filteredStageData) { setStageIDs.add(it.stage.id) }
+        matchesData.filterTo(filteredStageData) { seenStageIds.add(it.stage.id) }
 
         for (i in filteredStageData) {
 
@@ -53,7 +53,7 @@ class TeamDetailMatchesViewModel(application: Application) : AndroidViewModel(ap
             val mType = i.mType
 
             // Each stage rescans the whole input, so cost grows with stages times matches.
-            val filtered_matches = matchesData.filter { j ->
+            val finishedMatches = matchesData.filter { j ->
                 j.stage.id == i.stage.id &&
                         (j.status == MatchStatus.ABANDONED.name ||
                                 j.status == MatchStatus.POSTPONED.name ||
@@ -61,7 +61,7 @@ class TeamDetailMatchesViewModel(application: Application) : AndroidViewModel(ap
                                 j.status == MatchStatus.FULL_TIME.name)
             } as ArrayList<MatchesModel>
 
-            rv.add(
+            result.add(
                 MatchesHeaderModel(
                     stageId,
                     stageName,
@@ -69,11 +69,11 @@ class TeamDetailMatchesViewModel(application: Application) : AndroidViewModel(ap
                     0,
                     "",
                     mType,
-                    filtered_matches
+                    finishedMatches
                 )
             )
         }
 
-        return rv
+        return result
     }
 }

@@ -337,10 +337,10 @@ class MainActivity : BaseActivity(), TabsListener {
         // put on the model.
         if (intentArg != null && intentArg.extras != null) {
             if (intentArg.extras!!.containsKey("SPORT_ID_KEY") && intentArg.extras!!.containsKey("MATCH_ID_KEY")) {
-                val stageId = intentArg.extras!!.getInt("SPORT_ID_KEY").toLong()
+                val sportId = intentArg.extras!!.getInt("SPORT_ID_KEY").toLong()
                 val matchId = intentArg.extras!!.getString("MATCH_ID_KEY")
 
-                if (Sport.fromId(stageId) != null && matchId != null) {
+                if (Sport.fromId(sportId) != null && matchId != null) {
                     val matchItem = MatchesModel().apply {
                         this.mId = matchId
                     }

@@ -37,12 +37,12 @@ class PlayerDetailChildBattingFragment : BaseChildFragment<FragmentTypeRecyclerv
     }
 
     companion object {
-        fun newInstance(matchID: String): PlayerDetailChildBattingFragment {
+        fun newInstance(playerId: String): PlayerDetailChildBattingFragment {
             val fragment = PlayerDetailChildBattingFragment()
             val bundle = Bundle()
             // The argument is stored under "PLAYER_ID_ARG", the same key onCreate reads. Changing
             // one key without the other makes onCreate throw.
-            bundle.putString("PLAYER_ID_ARG", matchID)
+            bundle.putString("PLAYER_ID_ARG", playerId)
             fragment.arguments = bundle
             return fragment
         }
@@ -78,7 +78,7 @@ class PlayerDetailChildBattingFragment : BaseChildFragment<FragmentTypeRecyclerv
         viewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed. The
         // cast below needs the delivered list to be an ArrayList, or it throws.
-        viewModel?.playerBattingData?.observe(viewLifecycleOwner) { list ->
+        viewModel?.playerStatisticsData?.observe(viewLifecycleOwner) { list ->
             adapter.setItems(list as ArrayList<PlayerStatisticRecyclerAdapter.AdapterItem>)
             binding?.refresh?.isRefreshing = false
         }

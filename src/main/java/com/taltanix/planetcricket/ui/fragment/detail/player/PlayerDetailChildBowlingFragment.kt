@@ -37,12 +37,12 @@ class PlayerDetailChildBowlingFragment : BaseChildFragment<FragmentTypeRecyclerv
     }
 
     companion object {
-        fun newInstance(matchID: String): PlayerDetailChildBowlingFragment {
+        fun newInstance(playerId: String): PlayerDetailChildBowlingFragment {
             val fragment = PlayerDetailChildBowlingFragment()
             val bundle = Bundle()
             // The argument is stored under "PLAYER_ID_ARG", the same key onCreate reads. Changing
             // one key without the other makes onCreate throw.
-            bundle.putString("PLAYER_ID_ARG", matchID)
+            bundle.putString("PLAYER_ID_ARG", playerId)
             fragment.arguments = bundle
             return fragment
         }
@@ -80,7 +80,7 @@ class PlayerDetailChildBowlingFragment : BaseChildFragment<FragmentTypeRecyclerv
         viewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed. The
         // delivered list must be an ArrayList, or the cast throws.
-        viewModel?.playerBattingData?.observe(viewLifecycleOwner) { list ->
+        viewModel?.playerStatisticsData?.observe(viewLifecycleOwner) { list ->
             adapter.setItems(list as ArrayList<PlayerStatisticRecyclerAdapter.AdapterItem>)
             binding?.refresh?.isRefreshing = false
         }

@@ -37,12 +37,12 @@ class PlayerDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerview
     }
 
     companion object {
-        fun newInstance(matchID: String): PlayerDetailChildInfoFragment {
+        fun newInstance(playerId: String): PlayerDetailChildInfoFragment {
             val fragment = PlayerDetailChildInfoFragment()
             val bundle = Bundle()
             // The argument is stored under "PLAYER_ID_ARG", the same key onCreate reads. Changing
             // one key without the other makes onCreate throw.
-            bundle.putString("PLAYER_ID_ARG", matchID)
+            bundle.putString("PLAYER_ID_ARG", playerId)
             fragment.arguments = bundle
             return fragment
         }

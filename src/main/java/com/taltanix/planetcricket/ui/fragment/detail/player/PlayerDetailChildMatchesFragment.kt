@@ -18,14 +18,14 @@ import com.taltanix.planetcricket.utils.headerAdapter
 class PlayerDetailChildMatchesFragment : BaseChildFragment<FragmentTeamDetailMatchesBinding>(),
     SwipeRefreshLayout.OnRefreshListener{
 
-    private lateinit var teamId: String
+    private lateinit var playerId: String
     private lateinit var viewModel: PlayerViewModel
     private val data = ArrayList<MatchesHeaderModel>()
 
     companion object {
-        fun newInstance(teamId: String): PlayerDetailChildMatchesFragment {
+        fun newInstance(playerId: String): PlayerDetailChildMatchesFragment {
             val args = Bundle()
-            args.putString("TEAM_ID", teamId)
+            args.putString("TEAM_ID", playerId)
             val f = PlayerDetailChildMatchesFragment()
             f.arguments = args
             return f
@@ -36,7 +36,7 @@ class PlayerDetailChildMatchesFragment : BaseChildFragment<FragmentTeamDetailMat
         super.onCreate(savedInstanceState)
         // The argument set in newInstance is required; creating this fragment any other way throws
         // here.
-        teamId =  requireArguments().getString("TEAM_ID")!!
+        playerId =  requireArguments().getString("TEAM_ID")!!
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,7 +78,7 @@ class PlayerDetailChildMatchesFragment : BaseChildFragment<FragmentTeamDetailMat
 
     override fun callEndpoint() {
         super.callEndpoint()
-        viewModel.getPlayerMatchesDetail(teamId)
+        viewModel.getPlayerMatchesDetail(playerId)
     }
 
     override fun onRefresh() {

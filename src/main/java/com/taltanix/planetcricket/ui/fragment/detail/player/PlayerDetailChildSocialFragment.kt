@@ -25,9 +25,9 @@ class PlayerDetailChildSocialFragment : BaseChildFragment<FragmentTypeRecyclervi
     var viewModel: MediaSocialViewModel? = null
 
     companion object {
-        fun newInstance(teamId: String): PlayerDetailChildSocialFragment {
+        fun newInstance(playerId: String): PlayerDetailChildSocialFragment {
             val args = Bundle()
-            args.putString("PLAYER_ID_ARG", teamId)
+            args.putString("PLAYER_ID_ARG", playerId)
             val f = PlayerDetailChildSocialFragment()
             f.arguments = args
             return f
