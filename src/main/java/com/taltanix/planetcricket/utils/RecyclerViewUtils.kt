@@ -36,7 +36,7 @@ object RecyclerViewUtils {
 
     fun getComplexDividerItemDecoration(context: Context): DividerItemDecoration {
         // The drawable is forced non-null, so a missing divider resource throws at this call.
-        val dividerItemDecoration = DividerItemDecoration(context, 1, false)
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL, false)
         val drawable = ContextCompat.getDrawable(context, R.drawable.divider_layer_list_complex)
         dividerItemDecoration.setDrawable(drawable!!)
         return dividerItemDecoration
@@ -44,7 +44,7 @@ object RecyclerViewUtils {
 
     fun getSimpleDividerItemDecoration(context: Context): DividerItemDecoration {
 
-        val dividerItemDecoration = DividerItemDecoration(context, 1, false)
+        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL, false)
         val drawable = ContextCompat.getDrawable(context, R.drawable.divider_layer_list_simple)
         dividerItemDecoration.setDrawable(drawable!!)
         return dividerItemDecoration

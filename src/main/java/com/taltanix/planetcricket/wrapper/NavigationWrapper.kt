@@ -201,8 +201,6 @@ object NavigationWrapper {
     fun showNewsDetailDialog(model: NewsModel) {
         val bundle = Bundle()
         bundle.putSerializable("NEWS_MODEL", model)
-        val fragment = NewsDetailFragment()
-        fragment.arguments = bundle
         // The dialog receives the same bundle, carrying the model under "NEWS_MODEL".
         showDialog(NewsDetailDialogFragment(), bundle)
     }

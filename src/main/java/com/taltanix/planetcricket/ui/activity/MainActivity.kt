@@ -25,6 +25,8 @@ import com.taltanix.planetcricket.helper.MainActivityHelper
 import com.taltanix.planetcricket.interfaces.TabsListener
 import com.taltanix.planetcricket.io.viewmodel.HomeActivityViewModel
 import com.taltanix.planetcricket.jetpack.RemoteConfigWorker
+import com.taltanix.planetcricket.utils.THEME_DARK
+import com.taltanix.planetcricket.utils.THEME_LIGHT
 import com.taltanix.planetcricket.utils.changeAppTheme
 import com.taltanix.planetcricket.utils.changeDateFormat
 import com.taltanix.planetcricket.utils.getAppTheme
@@ -237,14 +239,14 @@ class MainActivity : BaseActivity(), TabsListener {
 
         // Theme value 1 is the checked state. Clicking flips between 1 and 0 based on the stored
         // theme, not on the switch state.
-        binding.menuLayout.btnMode.isChecked = getAppTheme() == 1
+        binding.menuLayout.btnMode.isChecked = getAppTheme() == THEME_DARK
 
         // Toggles between theme 1 (dark) and theme 0
         binding.menuLayout.btnMode.setOnClickListener {
-            if (getAppTheme() == 1) {
-                changeAppTheme(0)
+            if (getAppTheme() == THEME_DARK) {
+                changeAppTheme(THEME_LIGHT)
             } else {
-                changeAppTheme(1)
+                changeAppTheme(THEME_DARK)
             }
         }
 

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.taltanix.planetcricket.BR
 import com.taltanix.planetcricket.R
 import com.taltanix.planetcricket.component.OddsComponent
 import com.taltanix.planetcricket.data.enum_.MediaNewsSource
@@ -57,9 +58,8 @@ class MatchesChildAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         val o = listItems[position]
-        // Raw data binding variable ids for the item and the list type
-        holder.binding!!.setVariable(6, o)
-        holder.binding!!.setVariable(14, type)
+        holder.binding!!.setVariable(BR.model, o)
+        holder.binding!!.setVariable(BR.type, type)
         holder.binding!!.executePendingBindings()
 
         // Only the match list types respond here, and other types leave the indicator without an
@@ -141,9 +141,8 @@ class MatchesChildAdapter<T>(
          * every item it later binds.
          */
         init {
-            // Raw data binding variable ids for the favourite and odds listeners
-            binding!!.setVariable(1, this)
-            binding!!.setVariable(10, this)
+            binding!!.setVariable(BR.favouriteListener, this)
+            binding!!.setVariable(BR.oddsListener, this)
         }
 
         /**

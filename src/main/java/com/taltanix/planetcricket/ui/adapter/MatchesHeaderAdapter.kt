@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.taltanix.planetcricket.BR
 import com.taltanix.planetcricket.data.model.MatchesHeaderModel
 import com.taltanix.planetcricket.data.model.MatchesModel
 import com.taltanix.planetcricket.interfaces.OnItemSelectedListener
@@ -45,35 +46,34 @@ class MatchesHeaderAdapter<T>(
      */
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         val o = listItems!![position]
-        // Raw data binding variable ids: 2 item, 5 type, 3 listener, 11 view pool
         if (type == "COMMENTARY" || type == "COMMENTARY_NEW") {
-            holder.binding!!.setVariable(2, o)
+            holder.binding!!.setVariable(BR.header, o)
         } else {
             holder.binding!!.setVariable(
-                2,
+                BR.header,
                 setFavouriteMatches(context, o as MatchesHeaderModel)
             )
         }
-        holder.binding!!.setVariable(5, type)
-        holder.binding!!.setVariable(3, onItemSelectedListener)
-        holder.binding!!.setVariable(11, recycledViewPool)
+        holder.binding!!.setVariable(BR.match_type, type)
+        holder.binding!!.setVariable(BR.listener, onItemSelectedListener)
+        holder.binding!!.setVariable(BR.pool, recycledViewPool)
         holder.binding!!.executePendingBindings()
         holder.itemView.setOnClickListener {
             when (type) {
                 "WEEKLY" -> if ((o as MatchesHeaderModel).iccMatchGroupName != "" && o.checkMultiStage()) {
                     NavigationWrapper.showSelectStage(o)
                 } else {
-                    NavigationWrapper.showStageDetail((o as MatchesHeaderModel).stageId)
+                    NavigationWrapper.showStageDetail(o.stageId)
                 }
                 "IN_PLAY" -> if ((o as MatchesHeaderModel).iccMatchGroupName != "" && o.checkMultiStage()) {
                     NavigationWrapper.showSelectStage(o)
                 } else {
-                    NavigationWrapper.showStageDetail((o as MatchesHeaderModel).stageId)
+                    NavigationWrapper.showStageDetail(o.stageId)
                 }
                 "CALENDAR" -> if ((o as MatchesHeaderModel).iccMatchGroupName != "" && o.checkMultiStage()) {
                     NavigationWrapper.showSelectStage(o)
                 } else {
-                    NavigationWrapper.showStageDetail((o as MatchesHeaderModel).stageId)
+                    NavigationWrapper.showStageDetail(o.stageId)
                 }
                 "MY_GAMES" -> NavigationWrapper.showStageDetail((o as MatchesHeaderModel).stageId)
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import com.taltanix.planetcricket.BR
 import com.taltanix.planetcricket.data.model.YtListItem
 
 /**
@@ -43,11 +44,10 @@ class VideosAdapter(
         // bound.
         val item: YtListItem = listItems!![position]
 
-        // Generated binding variable ids: video item, click listener, shared view pool
         holder.binding!!.apply {
-            setVariable(6, item)
-            setVariable(3, onVideoClickedListener)
-            setVariable(11, recycledViewPool)
+            setVariable(BR.model, item)
+            setVariable(BR.listener, onVideoClickedListener)
+            setVariable(BR.pool, recycledViewPool)
             // Forces bindings to apply now so the recycled view shows this item before it is
             // drawn.
             executePendingBindings()

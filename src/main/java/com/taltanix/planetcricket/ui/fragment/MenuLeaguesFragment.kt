@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.taltanix.planetcricket.R
 import com.taltanix.planetcricket.data.model.CountryStagesModel
-import com.taltanix.planetcricket.data.model.StageSeasonsModel
 import com.taltanix.planetcricket.databinding.FragmentMenuBinding
 import com.taltanix.planetcricket.io.viewmodel.MenuFragmentViewModel
 import com.taltanix.planetcricket.ui.adapter.CountriesExpandableAdapter
@@ -90,7 +89,7 @@ class MenuLeaguesFragment : BaseNetworkFragment<FragmentMenuBinding>(), SwipeRef
 
         // click listener for item
         binding!!.rvCountries.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
-            NavigationWrapper.showStageDetail((countriesStages[groupPosition].stages[childPosition] as StageSeasonsModel).stage.id)
+            NavigationWrapper.showStageDetail(countriesStages[groupPosition].stages[childPosition].stage.id)
             true
         }
 

@@ -60,7 +60,7 @@ class LeagueDetailChildStandingsFragment : BaseChildFragment<FragmentLeagueStand
     override fun initAdapter() {
         val linearDividerItemDecoration = DividerItemDecoration(
             requireContext(),
-            1,
+            DividerItemDecoration.VERTICAL,
             false
         )
         val dividerDrawable = ContextCompat.getDrawable(

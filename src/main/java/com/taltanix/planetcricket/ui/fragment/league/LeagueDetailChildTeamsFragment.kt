@@ -126,7 +126,7 @@ class LeagueDetailChildTeamsFragment : BaseChildFragment<FragmentLeagueTeamsBind
     override fun initAdapter() {
 
         // orientation 1 = vertical
-        val decoration = DividerItemDecoration(requireContext(), 1, false)
+        val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL, false)
         decoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_layer_list)!!)
 
         simpleRecyclerAdapter(

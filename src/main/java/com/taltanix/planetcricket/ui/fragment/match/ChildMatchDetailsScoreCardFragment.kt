@@ -229,7 +229,7 @@ class ChildMatchDetailsScoreCardFragment : BaseChildMatchFragment<FragmentMatchD
     private fun setLists() {
         val itemDivider = DividerItemDecoration(
             requireContext(),
-            1, false
+            DividerItemDecoration.VERTICAL, false
         ).apply {
             val drawable =
                 ContextCompat.getDrawable(requireContext(), R.drawable.divider_layer_list)!!

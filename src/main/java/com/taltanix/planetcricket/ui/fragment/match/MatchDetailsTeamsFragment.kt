@@ -66,7 +66,7 @@ class MatchDetailsTeamsFragment : BaseChildFragment<FragmentMatchDetailTeamsBind
 
     override fun initAdapter() {
         // One divider decoration instance is shared by both recycler views.
-        val decoration = DividerItemDecoration(requireContext(), 1, false)
+        val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL, false)
         decoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
         binding.rvTeamOne.simpleRecyclerAdapter(
             playersTeam1,

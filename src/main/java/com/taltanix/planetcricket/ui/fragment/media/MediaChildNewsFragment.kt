@@ -87,7 +87,7 @@ class MediaChildNewsFragment : BaseNetworkFragment<FragmentNewsBinding>(), Swipe
         binding!!.latestNews1.setOnClickListener { if (first3NewsData.isNotEmpty() && first3NewsData.size > 1) showNewsDetail(first3NewsData[1]) }
         binding!!.latestNews2.setOnClickListener { if (first3NewsData.isNotEmpty() && first3NewsData.size > 2) showNewsDetail(first3NewsData[2]) }
 
-        val dividerItemDecoration = DividerItemDecoration(requireContext(), 1, false)
+        val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL, false)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_line)!!)
 
         binding!!.rvHeadlines.simpleRecyclerAdapter(headlinesNewsData, R.layout.list_item_news_headlines, "headline_news")

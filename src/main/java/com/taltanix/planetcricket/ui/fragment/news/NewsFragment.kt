@@ -122,7 +122,7 @@ class NewsFragment : BaseNetworkFragment<FragmentNewsBinding>(),
         }
 
 
-        val divider = DividerItemDecoration(requireContext(), 1, false)
+        val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL, false)
         val dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!
         divider.setDrawable(dividerDrawable)
 

@@ -76,7 +76,7 @@ class TeamDetailChildSquadFragment : BaseChildFragment<FragmentTeamDetailSquadBi
   override fun initAdapter() {
     val mDividerItemDecoration = DividerItemDecoration(
         requireContext(),
-        1,
+        DividerItemDecoration.VERTICAL,
         false
     )
     mDividerItemDecoration.setDrawable(

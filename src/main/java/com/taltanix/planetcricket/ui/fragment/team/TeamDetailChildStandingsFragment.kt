@@ -76,7 +76,7 @@ class TeamDetailChildStandingsFragment : BaseChildFragment<FragmentTeamDetailSta
 
   override fun initAdapter() {
     val mDividerItemDecoration = DividerItemDecoration(
-        requireContext(), 1, false
+        requireContext(), DividerItemDecoration.VERTICAL, false
     )
     mDividerItemDecoration.setDrawable(
         ContextCompat.getDrawable(

@@ -14,7 +14,6 @@ import com.taltanix.planetcricket.data.model.odds.ApiOddsRow
 import com.taltanix.planetcricket.databinding.FragmentMatchDetailInfoBinding
 import com.taltanix.planetcricket.interfaces.OddsListener
 import com.taltanix.planetcricket.io.viewmodel.MatchDetailsInfoViewModel
-import com.taltanix.planetcricket.root.data.model.TeamsModel
 import com.taltanix.planetcricket.ui.fragment.base.BaseChildFragment
 import com.mivenix.favourites.enums.Sport
 import com.mivenix.favourites.ui.utils.ViewUtils
@@ -82,7 +81,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentMatchDetailInfoBi
     // Assumes the match model carries at least two teams, both TeamsModel; fewer teams throw an
     // index exception.
     val config = PredictionsAdapter.Config(
-      Sport.CRICKET, matchesModel.teams[0] as TeamsModel, matchesModel.teams[1] as TeamsModel)
+      Sport.CRICKET, matchesModel.teams[0], matchesModel.teams[1])
     val vpi = object : VotePredictionInterface {
       override fun voted(matchId: String?, vote: String?) {
         // A vote reloads predictions for the voted match, which arrive through the observer and

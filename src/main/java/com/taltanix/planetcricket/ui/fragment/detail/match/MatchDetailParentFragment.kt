@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
+import com.taltanix.planetcricket.BR
 import com.taltanix.planetcricket.R
 import com.taltanix.planetcricket.data.model.LiveMatchData
 import com.taltanix.planetcricket.data.model.MatchesModel
@@ -71,8 +72,7 @@ class MatchDetailParentFragment : BaseViewPagerFragment<FragmentMatchDetailsBind
     override fun initViews() {
         super.initViews()
         (activity as MainActivity).changeHeader(this.javaClass.simpleName)
-        // binding variable id 1 holds the favourite listener
-        binding?.setVariable(1, this)
+        binding?.setVariable(BR.favouriteListener, this)
         binding?.tvTeamOneName?.setOnClickListener {
             if (matchesModel != null && matchesModel!!.teams.size > 0) {
                 NavigationWrapper.showTeamDetail(matchesModel!!.teams[0].id)

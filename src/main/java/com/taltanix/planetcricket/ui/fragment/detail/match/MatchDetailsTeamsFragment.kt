@@ -81,7 +81,7 @@ class MatchDetailsTeamsFragment : BaseChildFragment<FragmentMatchDetailTeamsBind
         // drawable.
         val dividerItemDecoration = DividerItemDecoration(
             requireContext(),
-            1,
+            DividerItemDecoration.VERTICAL,
             false
         )
         dividerItemDecoration.setDrawable(

@@ -62,9 +62,7 @@ class PlayerDetailChildBattingFragment : BaseChildFragment<FragmentTypeRecyclerv
 
     override fun initViews() {
         super.initViews()
-        // The cast needs this fragment or its base class to implement OnRefreshListener; otherwise
-        // it throws ClassCastException.
-        binding?.refresh?.setOnRefreshListener(this as SwipeRefreshLayout.OnRefreshListener)
+        binding?.refresh?.setOnRefreshListener(this)
     }
 
     override fun initAdapter() {
@@ -79,7 +77,7 @@ class PlayerDetailChildBattingFragment : BaseChildFragment<FragmentTypeRecyclerv
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed. The
         // cast below needs the delivered list to be an ArrayList, or it throws.
         viewModel?.playerStatisticsData?.observe(viewLifecycleOwner) { list ->
-            adapter.setItems(list as ArrayList<PlayerStatisticRecyclerAdapter.AdapterItem>)
+            adapter.setItems(list)
             binding?.refresh?.isRefreshing = false
         }
     }

@@ -64,9 +64,7 @@ class PlayerDetailChildBowlingFragment : BaseChildFragment<FragmentTypeRecyclerv
 
     override fun initViews() {
         super.initViews()
-        // The cast needs this fragment or its base class to implement OnRefreshListener; otherwise
-        // it throws ClassCastException.
-        binding?.refresh?.setOnRefreshListener(this as SwipeRefreshLayout.OnRefreshListener)
+        binding?.refresh?.setOnRefreshListener(this)
     }
 
     override fun initAdapter() {
@@ -81,7 +79,7 @@ class PlayerDetailChildBowlingFragment : BaseChildFragment<FragmentTypeRecyclerv
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed. The
         // delivered list must be an ArrayList, or the cast throws.
         viewModel?.playerStatisticsData?.observe(viewLifecycleOwner) { list ->
-            adapter.setItems(list as ArrayList<PlayerStatisticRecyclerAdapter.AdapterItem>)
+            adapter.setItems(list)
             binding?.refresh?.isRefreshing = false
         }
     }

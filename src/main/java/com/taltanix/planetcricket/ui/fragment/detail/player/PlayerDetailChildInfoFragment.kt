@@ -69,9 +69,7 @@ class PlayerDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerview
 
     override fun initViews() {
         super.initViews()
-        // The cast needs this fragment or its base class to implement OnRefreshListener; otherwise
-        // it throws ClassCastException.
-        binding?.refresh?.setOnRefreshListener(this as SwipeRefreshLayout.OnRefreshListener)
+        binding?.refresh?.setOnRefreshListener(this)
     }
 
     override fun initAdapter() {

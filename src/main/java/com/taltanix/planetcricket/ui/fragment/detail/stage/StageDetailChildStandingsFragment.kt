@@ -71,7 +71,7 @@ class StageDetailChildStandingsFragment : BaseChildFragment<FragmentLeagueStandi
     }
 
     override fun initAdapter() {
-        val decoration = DividerItemDecoration(requireContext(), 1, false)
+        val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL, false)
         val drawable = ContextCompat.getDrawable(requireContext(),R.drawable.divider_layer_list_complex)
         decoration.setDrawable(drawable!!)
 

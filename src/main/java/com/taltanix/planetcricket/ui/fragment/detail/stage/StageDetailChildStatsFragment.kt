@@ -92,7 +92,7 @@ class StageDetailChildStatsFragment : BaseChildFragment<FragmentLeagueStatsBindi
         deprecatedBinding.tvBatting.setOnClickListener(this)
         deprecatedBinding.tvBowling.setOnClickListener(this)
 
-        val decoration = DividerItemDecoration(requireContext(), 1, false)
+        val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL, false)
         val drawable = ContextCompat.getDrawable(requireContext(),R.drawable.divider_layer_list_complex)
         decoration.setDrawable(drawable!!)
 
