@@ -108,44 +108,44 @@ public class ListItemCommentaryChildPlayersBindingImpl extends ListItemCommentar
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.taltanix.planetcricket.data.model.Batsmen modelStrBat = mModel;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStrBatName = null;
+        com.taltanix.planetcricket.data.model.Batsmen model = mModel;
+        java.lang.String modelName = null;
         // Default of 0 when there is no model, so the figures read "0 (0)", not null.
-        int modelStrBatScore = 0;
-        int modelStrBatBalls = 0;
-        java.lang.String modelStrBatScoreModelStrBatToString = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStrBatBallsModelStrBatToString = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelStrBatBallsModelStrBatBattingScores = null;
+        int modelScore = 0;
+        int modelBalls = 0;
+        java.lang.String scoreAndOpen = null;
+        java.lang.String scoreAndBalls = null;
+        java.lang.String scoreText = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
 
 
                 // A null model leaves the name null and score and balls at 0.
-                if (modelStrBat != null) {
+                if (model != null) {
                     // read model.name
-                    androidxDatabindingViewDataBindingSafeUnboxModelStrBatName = modelStrBat.getName();
+                    modelName = model.getName();
                     // read model.balls
-                    modelStrBatBalls = modelStrBat.getBalls();
+                    modelBalls = model.getBalls();
                     // read model.score
-                    modelStrBatScore = modelStrBat.getScore();
+                    modelScore = model.getScore();
                 }
 
 
                 // read (model.score) + (" (")
-                modelStrBatScoreModelStrBatToString = (modelStrBatScore) + (" (");
+                scoreAndOpen = (modelScore) + (" (");
                 // read ((model.score) + (" (")) + (model.balls)
-                androidxDatabindingViewDataBindingSafeUnboxModelStrBatBallsModelStrBatToString = ((modelStrBatScoreModelStrBatToString) + (modelStrBatBalls));
+                scoreAndBalls = ((scoreAndOpen) + (modelBalls));
                 // read (((model.score) + (" (")) + (model.balls)) + (")")
-                androidxDatabindingViewDataBindingSafeUnboxModelStrBatBallsModelStrBatBattingScores = ((androidxDatabindingViewDataBindingSafeUnboxModelStrBatBallsModelStrBatToString) + (")"));
+                scoreText = ((scoreAndBalls) + (")"));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Name goes through shortenPlayerName; figures built from score 45 and balls 30 read
             // "45 (30)".
-            com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.shortenPlayerName(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxModelStrBatName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxModelStrBatBallsModelStrBatBattingScores);
+            com.taltanix.planetcricket.utils.CommonDataBindingUtilsKt.shortenPlayerName(this.mboundView1, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, scoreText);
         }
     }
     // dirty flag

@@ -181,7 +181,7 @@ interface RetrofitService {
      * pass a stage id there, not a second team id.
      */
     @GET("v1/teams/leaguetables/{teamID}/{stageID}/{season}")
-    fun getTeamDetailStandings(@Path("teamID") teamID: String,@Path("stageID") teamID2: String,@Path("season") season: String): Call<LeagueTablesStandingsModel>
+    fun getTeamDetailStandings(@Path("teamID") teamID: String,@Path("stageID") stageID: String,@Path("season") season: String): Call<LeagueTablesStandingsModel>
 
     @GET("v1/teams/matches/{teamID}")
     fun getTeamDetailMatches(@Path("teamID") teamID: String): Call<List<MatchesModel>>

@@ -33,7 +33,7 @@ object MediaSocialConverter {
     }
 
     private fun prepareBody(item: SharedMediaSocialRecyclerAdapter.AdapterItem) {
-        item.bodyTextSanitized = item.getBodyText_2()
+        item.bodyTextSanitized = item.getJoinedBodyText()
         item.bodyTextSanitized = item.bodyTextSanitized?.replace("/https:", "https:")
         item.bodyTextSanitized = item.bodyTextSanitized?.replace("hhttps:", "https:")
         item.bodyTextSanitized = item.bodyTextSanitized?.replace("https:", " https:")

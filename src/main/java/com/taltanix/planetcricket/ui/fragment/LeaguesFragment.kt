@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.taltanix.planetcricket.R
 import com.taltanix.planetcricket.data.model.CountryStagesModel
-import com.taltanix.planetcricket.data.model.StageSeasonsModel
 import com.taltanix.planetcricket.databinding.FragmentMenuBinding
 import com.taltanix.planetcricket.ui.activity.MainActivity
 import com.taltanix.planetcricket.ui.adapter.CountriesExpandableAdapter
@@ -109,12 +108,12 @@ class LeaguesFragment :
             changeTab(isPinned)
         }
         // groupPos and childPos index into countriesStages, the same list the expandable adapter
-        // shows. The child item is cast to StageSeasonsModel to read its stage id.
+        // shows.
         binding.rvCountries.setOnChildClickListener { _, _, groupPos, childPos, _ ->
             val bundle = Bundle()
             bundle.putSerializable(
                 "stageId",
-                (countriesStages[groupPos].stages[childPos] as StageSeasonsModel).stage.id
+                countriesStages[groupPos].stages[childPos].stage.id
             )
             (context as MainActivity).changeFragment(
                 R.id.leagueDetailsFragment,

@@ -25,8 +25,7 @@ class MatchScorecardBowlerRecyclerAdapter : BaseRecyclerViewAdapter() {
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val playerViewHolder = viewHolder as PlayerViewHolder
-        val matchesItem = items[position]
-        playerViewHolder.setBinding(matchesItem)
+        playerViewHolder.setBinding(items[position])
     }
 
     override fun getItemCount(): Int {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.taltanix.planetcricket.R
 import com.taltanix.planetcricket.data.model.Batsmen
-import com.taltanix.planetcricket.data.model.LeagueTableGroupsModel
 import com.taltanix.planetcricket.data.model.LeagueTablesStandingsModel
 import com.taltanix.planetcricket.data.model.TeamsModel
 import com.taltanix.planetcricket.databinding.FragmentLeagueTeamsBinding
@@ -73,7 +72,7 @@ class LeagueDetailChildTeamsFragment : BaseChildFragment<FragmentLeagueTeamsBind
                     if (teamsList.isEmpty()) {
                         teamsList.clear()
 
-                        (leagueTableGroups[0] as LeagueTableGroupsModel).ranks.forEach { ranks ->
+                        leagueTableGroups[0].ranks.forEach { ranks ->
                             teamsList.add(
                                 ranks.team
                             )

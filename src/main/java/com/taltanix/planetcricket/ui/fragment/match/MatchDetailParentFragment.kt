@@ -66,7 +66,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentMatchDetailsBinding
         val gson = Gson()
 
 // Parse the model from JSON string
-        matchesModel = gson.fromJson(args.model, MatchesModel::class.java) as MatchesModel
+        matchesModel = gson.fromJson(args.model, MatchesModel::class.java)
         // Read from the raw arguments under "OPEN_VIDEO_KEY"; false when absent.
         openVideoTab = requireArguments().getBoolean("OPEN_VIDEO_KEY", false)
     }

@@ -45,7 +45,7 @@ open class SocialRawData : Serializable {
      * Joins the body lines with a newline, but only between items, so ["a","b"] becomes "a\nb". A
      * null or empty list returns "" rather than null.
      */
-    fun getBodyText_2(): String {
+    fun getJoinedBodyText(): String {
         if (bodyText != null && !bodyText!!.isEmpty()) {
             val result = StringBuilder()
             for (item in bodyText!!) {
