@@ -40,7 +40,8 @@ class MenuContactFragment : BaseFragment<FragmentContactUsBinding>() {
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(uri)
         }
-        // ACTION_VIEW on a mailto URI needs an app that handles it; if none exists, the tap does nothing.
+        // ACTION_VIEW on a mailto URI needs an app that handles it; if none exists, the tap does
+        // nothing.
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
