@@ -24,7 +24,7 @@ public class SportFavouritesComponent
         // Sports are stored as a JSON list of names and mapped back with Sport.fromName.
         return GsonWrapper
                 .getInstance()
-                .<String>convertStringToList(json)
+                .convertStringToList(json, String.class)
                 .stream()
                 .map(Sport::fromName)
                 .collect(Collectors.toCollection(ArrayList::new));

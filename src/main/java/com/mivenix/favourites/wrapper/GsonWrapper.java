@@ -31,18 +31,16 @@ public class GsonWrapper {
     }
 
     /**
-     * The type parameter T is erased at runtime, so Gson cannot know it. Elements come back as
-     * Gson's default types, for example numbers as Double, and not as T.
+     * The element class is passed in because T is erased at runtime; Gson builds each element as
+     * that class.
      */
-    public <T> List<T> convertStringToList(String data) {
+    public <T> List<T> convertStringToList(String data, Class<T> elementClass) {
         Gson gson = new Gson();
-        return gson.fromJson(data, new TypeToken<List<T>>() {
-        }.getType());
+        return gson.fromJson(data, TypeToken.getParameterized(List.class, elementClass).getType());
     }
 
     /**
-     * This uses a concrete type token, so elements really are Integers, unlike the generic
-     * convertStringToList.
+     * This uses a concrete type token, so elements really are Integers.
      */
     public List<Integer> convertStringToListInteger(String data) {
         Gson gson = new Gson();
