@@ -1,5 +1,7 @@
 package com.taltanix.planetcricket.data.model
 
+import java.io.Serializable
+
  data class ScoresModel(
      var score: Int = 0,
      var wickets: Int = 0,
@@ -11,4 +13,4 @@ package com.taltanix.planetcricket.data.model
      var crrRunRate: String = "",
      val scoreType: String = "",
      val displayValue: String = ""
-)
+) : Serializable
