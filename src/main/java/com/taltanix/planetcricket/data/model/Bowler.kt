@@ -1,6 +1,7 @@
 package com.taltanix.planetcricket.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Overs stays a String so a partial over such as "3.4" keeps its ball count, since it is not a
@@ -36,4 +37,4 @@ data class Bowler(
 
         @SerializedName("order")
         val order: Int = 0
-)
+) : Serializable

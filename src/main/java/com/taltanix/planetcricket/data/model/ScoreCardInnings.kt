@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.taltanix.planetcricket.data.model.odds.NestedOdds
 import com.taltanix.planetcricket.root.data.model.ScoresModel
 import com.taltanix.planetcricket.root.data.model.TeamsModel
+import java.io.Serializable
 
 data class ScoreCardInnings(
 
@@ -49,4 +50,4 @@ data class ScoreCardInnings(
 
     var isLive: Boolean = false
 
-)
+) : Serializable
