@@ -30,7 +30,7 @@ class MenuLeaguesFragment : BaseNetworkFragment<FragmentMenuBinding>(), SwipeRef
     private lateinit var viewModel: MenuFragmentViewModel
 
     /**
-     * Boolean if all is fetched for initial launch
+     * Boolean if all is fetched for the current view
      */
     private var isAllSet = false
 
@@ -63,6 +63,7 @@ class MenuLeaguesFragment : BaseNetworkFragment<FragmentMenuBinding>(), SwipeRef
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentMenuBinding.inflate(inflater, container, false)
+        isAllSet = false
         // Scoped to this fragment, so the LiveData and its last value survive view recreation
         // within the same fragment instance.
         viewModel = ViewModelProvider(this).get(MenuFragmentViewModel::class.java)
@@ -102,8 +103,7 @@ class MenuLeaguesFragment : BaseNetworkFragment<FragmentMenuBinding>(), SwipeRef
         viewModel.menuAllMutableLiveData.observe(viewLifecycleOwner) { result ->
             if (result != null && result.isNotEmpty()) {
                 // The adapter is built only once per view; later non-empty results, such as a
-                // pull-to-refresh, leave the list and adapter unchanged. isAllSet is not reset
-                // when the view is recreated, so a new view gets no adapter from this observer.
+                // pull-to-refresh, leave the list and adapter unchanged.
                 if (!isAllSet) {
                     countriesStages.clear()
                     countriesStages.addAll(result)
