@@ -691,8 +691,8 @@ fun winStatus(
     if (match.status == MatchStatus.FULL_TIME.name) {
         ViewUtils.visible(textView)
         match.teams.forEach {
-            // Only the team whose id equals TEAM_ID sets the badge. It shows "W" if that team won
-            // and "L" otherwise.
+            // Only the team whose id equals TEAM_ID sets the badge. It shows "W" if that team won,
+            // "L" if another team won and "D" if no team won.
             if (TEAM_ID == it.id) {
                 if (it.isWinner) {
                     textView.background =
@@ -701,7 +701,7 @@ fun winStatus(
                             R.drawable.circle_background_win
                         )
                     textView.text = "W"
-                } else if (!it.isWinner) {
+                } else if (match.teams.any { team -> team.isWinner }) {
                     textView.background =
                         ContextCompat.getDrawable(
                             textView.context,
