@@ -29,8 +29,8 @@ class InPlayFragment :
      */
     private var liveMatches: ArrayList<MatchesHeaderModel> = ArrayList()
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
 
     override fun onCreateView(
         inflater: LayoutInflater,

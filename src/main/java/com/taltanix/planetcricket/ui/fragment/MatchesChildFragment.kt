@@ -20,8 +20,8 @@ import com.taltanix.planetcricket.viewmodels.MatchesFragmentViewModel
 
 class MatchesChildFragment : BaseChildFragment<FragmentMatchesBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
 
     private val matches = ArrayList<MatchesHeaderModel>()
 

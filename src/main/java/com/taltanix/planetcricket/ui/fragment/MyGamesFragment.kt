@@ -30,8 +30,8 @@ class MyGamesFragment : BaseChildFragment<FragmentMyGamesBinding>(), SwipeRefres
      */
     private var myMatches: ArrayList<MatchesHeaderModel> = ArrayList()
     private lateinit var viewModel: MyGamesViewModel
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
     override fun getAnalyticsScreenName(): String = "main_my_games"
 
     override fun onCreateView(

@@ -34,8 +34,8 @@ class LeagueDetailChildTeamsFragment : BaseChildFragment<FragmentLeagueTeamsBind
     private lateinit var stageId: String
     private lateinit var season: String
 
-    override val recyclerView: RecyclerView
-        get() = binding.rvTeams
+    override fun getRecyclerView(): RecyclerView = binding.rvTeams
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,8 +30,8 @@ class MatchDetailChildHighlightsFragment : BaseChildFragment<FragmentMatchDetail
     private val videos: ArrayList<YtListItem> = ArrayList()
     private var isAdapterSet = false
 
-    override val recyclerView: RecyclerView
-        get() = binding.videosData
+    override fun getRecyclerView(): RecyclerView = binding.videosData
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
 
     companion object {
         fun newInstance(matchID: String): MatchDetailChildHighlightsFragment {

@@ -30,8 +30,8 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentMatchDetailInfoBi
     /**
      * No list on this screen, so the base class gets null and initAdapter does nothing.
      */
-    override val recyclerView: RecyclerView?
-        get() = null
+    override fun getRecyclerView(): RecyclerView? = null
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefresh
 
     override fun initAdapter() {}
 
